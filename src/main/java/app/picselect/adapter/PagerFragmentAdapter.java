@@ -1,0 +1,28 @@
+package app.picselect.adapter;
+
+import androidx.fragment.app.Fragment;
+
+import d.n.d.c0;
+import d.n.d.x;
+
+import java.util.List;
+
+/**
+ * Serves a fixed list of fragments as pages. The behavior flag is passed through to the base
+ * adapter unchanged.
+ */
+public class PagerFragmentAdapter extends c0 {
+
+    public List<Fragment> fragments;
+
+    public PagerFragmentAdapter(x fm, List<androidx.fragment.app.Fragment> fragments, int behavior) {
+        super(fm, behavior);
+        this.fragments = fragments;
+    }
+
+    // 返回页面个数
+    @Override
+    public int getCount() {
+        return fragments.size();
+    }
+}

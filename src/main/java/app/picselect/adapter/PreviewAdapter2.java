@@ -1,0 +1,201 @@
+package app.picselect.adapter;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.util.Size;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.VideoView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.picselect.IdRes;
+import app.picselect.PictureLayoutIds;
+import e.m.f.media.ThumbnailCache;
+
+import com.github.chrisbanes.photoview.PhotoView;
+import com.valtaza.picselect.constants.MediaType;
+import com.valtaza.picselect.entity.SelectMediaEntity;
+
+import e.c.a.d.i_2;
+import e.d.a.n.u.e0.b;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Pages for the media preview: videos show a cover with a play button, everything else shows a
+ * zoomable photo view.
+ */
+public class PreviewAdapter2 extends RecyclerView.Adapter<PreviewAdapter2.PreviewViewHolder> {
+
+    public Context context;
+    public List<SelectMediaEntity> entities;
+    /**
+     * Holds the video views started from this adapter so stopVideos can halt and forget them all
+     * at once.
+     */
+    public List<VideoView> videoViews;
+    public ContentResolver resolver;
+
+    public PreviewAdapter2(Context context, List<SelectMediaEntity> entityList) {
+        this.context = context;
+        this.entities = entityList;
+        this.videoViews = new ArrayList<>();
+        resolver = context.getContentResolver();
+    }
+
+    /**
+     * Stops only views still playing, then empties the list either way, so a second call does
+     * nothing.
+     */
+    public void stopVideos() {
+        for (VideoView videoView : videoViews) {
+            if (videoView.isPlaying()) {
+                videoView.stopPlayback();
+            }
+        }
+        videoViews.clear();
+    }
+
+    @Override
+    public int getItemCount() {
+        return entities.size();
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull PreviewViewHolder holder, final int position) {
+        PreviewViewHolder previewHolder = holder;
+        final SelectMediaEntity entity = entities.get(position);
+        // Content-uri loading and resolver thumbnails need Android Q or newer; older releases load
+        // from the file path instead.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            try {
+                if (entity.getType() == MediaType.Type.VIDEO) {
+                    // Video covers come from the shared thumbnail cache, or are loaded in the background
+                    ThumbnailCache thumbCache = ThumbnailCache.getInstance();
+                    Bitmap primaryCacheBitmap = thumbCache.bitmaps.get(entity.getUri());
+                    if (primaryCacheBitmap != null) {
+                        previewHolder.coverView.setImageBitmap(primaryCacheBitmap);
+                    } else {
+                        // On a cache miss the cover stays as it was until the background task
+                        // fills the cache and rebinds this position.
+                        new ThumbnailTask(entity, position).execute(Uri.parse(entity.getUri()));
+                    }
+                } else {
+                    b.F(context, Uri.parse(entity.getUri()), previewHolder.photoView);
+                }
+            } catch (Exception e) {
+                if (entity.getType() == MediaType.Type.VIDEO) {
+                    b.F(context, Uri.parse(entity.getUri()), previewHolder.coverView);
+                } else {
+                    b.F(context, Uri.parse(entity.getUri()), previewHolder.photoView);
+                }
+            }
+        } else {
+            // Below Q, videos are also loaded into photoView, and coverView is left without an
+            // image.
+            b.G(context, entity.getPath(), previewHolder.photoView);
+        }
+        // Visibility and listeners are set on every bind because holders are recycled between
+        // photos and videos.
+        if (entity.getType() == MediaType.Type.VIDEO) {
+            previewHolder.pauseButton.setVisibility(View.GONE);
+            previewHolder.playButton.setVisibility(View.VISIBLE);
+            previewHolder.coverView.setVisibility(View.VISIBLE);
+            previewHolder.photoView.setVisibility(View.GONE);
+            previewHolder.playButton.setOnClickListener(new PlayClickListener(this, entity));
+
+        } else {
+            previewHolder.pauseButton.setVisibility(View.GONE);
+            previewHolder.playButton.setVisibility(View.GONE);
+            previewHolder.coverView.setVisibility(View.GONE);
+            previewHolder.photoView.setVisibility(View.VISIBLE);
+            // Clearing both listeners keeps a recycled photo page from starting a video left over
+            // from its last item.
+            previewHolder.playButton.setOnClickListener(null);
+            previewHolder.pauseButton.setOnClickListener(null);
+        }
+
+    }
+
+    @NonNull
+    @Override
+    public PreviewViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        View layout = LayoutInflater.from(context).inflate(PictureLayoutIds.preview_material_item_layout, viewGroup, false);
+        return new PreviewViewHolder(layout);
+    }
+
+
+    public static class PreviewViewHolder extends RecyclerView.ViewHolder {
+        public PhotoView photoView;
+        public ImageView playButton;
+        public ImageView pauseButton;
+        public ImageView coverView;
+
+        public PreviewViewHolder(@NonNull View itemView) {
+            super(itemView);
+            photoView = itemView.findViewById(IdRes.photoView);
+            playButton = itemView.findViewById(IdRes.ivPlay);
+            pauseButton = itemView.findViewById(IdRes.ivPause);
+            coverView = itemView.findViewById(IdRes.videoCoverView);
+        }
+    }
+
+    /**
+     * Loads a 200 by 200 video thumbnail off the main thread, caches it under the uri string and
+     * rebinds the page.
+     */
+    public class ThumbnailTask extends AsyncTask<Uri, Void, Bitmap> {
+
+        /**
+         * The adapter position captured at bind time; if items move before the task finishes, a
+         * different page is rebound.
+         */
+        public int position;
+
+        public ThumbnailTask(SelectMediaEntity entity, int position) {
+            this.position = position;
+        }
+
+        @Override
+        public void onPreExecute() {
+            super.onPreExecute();
+        }
+
+        @Override
+        public Bitmap doInBackground(Uri... uris) {
+            Bitmap b = null;
+            try {
+                // The Size is a target bound; the returned bitmap is stored in the cache as it
+                // comes back.
+                b = resolver.loadThumbnail(uris[0], new Size(200, 200), null);
+                ThumbnailCache thumbCache = ThumbnailCache.getInstance();
+                thumbCache.bitmaps.put(uris[0].toString(), b);
+            } catch (IOException e) {
+                e.printStackTrace();
+                i_2.b(e.toString());
+            }
+            return b;
+        }
+
+        @Override
+        public void onPostExecute(Bitmap bitmap) {
+            super.onPostExecute(bitmap);
+            notifyItemChanged(position);
+        }
+
+        @Override
+        public void onProgressUpdate(Void... values) {
+            super.onProgressUpdate(values);
+        }
+    }
+}

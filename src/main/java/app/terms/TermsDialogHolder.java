@@ -1,0 +1,7 @@
+package app.terms;
+
+/**
+ * Holds no state and only serves as the constructor argument type of the dialog listeners.
+ */
+public class TermsDialogHolder extends TermsBase {
+}

@@ -1,0 +1,37 @@
+package app.ui.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import stark.common.basic.view.StkTextView;
+
+/**
+ * Base binding for the background picker: a close button, a list of backgrounds and an import
+ * button.
+ */
+public abstract class BgPickerBaseBinding extends ViewDataBinding {
+
+    @NonNull
+    public final ImageView ivClose;
+    @NonNull
+    public final RecyclerView rvBg;
+    @NonNull
+    public final StkTextView tvImport;
+
+    /**
+     * Views are passed in alphabetical field order; subclasses must keep the casts aligned with
+     * that order.
+     */
+    public BgPickerBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , ImageView ivClose, RecyclerView rvBg, StkTextView tvImport) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.ivClose = ivClose;
+        this.rvBg = rvBg;
+        this.tvImport = tvImport;
+    }
+
+}

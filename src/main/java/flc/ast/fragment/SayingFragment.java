@@ -1,0 +1,106 @@
+package flc.ast.fragment;
+
+import android.view.View;
+
+import com.valtaza.articlegen.lib.ArticleGenModule;
+import com.valtaza.articlegen.lib.bean.QuotationsCategory;
+import com.yynote.sheng.R;
+
+import app.databinding.PickerBaseBinding;
+
+import flc.ast.activity.RandomSayingActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.basic.base.BaseNoModelFragment;
+import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.retrofit.INewReqRetCallback;
+
+/**
+ * Grid of fixed quotation categories. Each entry opens a random-saying screen.
+ */
+public class SayingFragment extends BaseNoModelFragment<PickerBaseBinding> {
+
+    public List<QuotationsCategory> mCategories;
+
+    @Override
+    public int onCreate() {
+        return R.layout.fragment_say;
+    }
+
+    @Override
+    public int getPageType() {
+        // Page type value passed to the base fragment.
+        return 3;
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.zhaNanText);
+        EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.ev5Container);
+        mDataBinding.qingHuaText.setOnClickListener(this);
+        mDataBinding.shaDiaoText.setOnClickListener(this);
+        mDataBinding.feiHuaText.setOnClickListener(this);
+        mDataBinding.niuTouIcon.setOnClickListener(this);
+        mDataBinding.lvChaIcon.setOnClickListener(this);
+        mDataBinding.baZongIcon.setOnClickListener(this);
+        mDataBinding.cangTouShiIcon.setOnClickListener(this);
+        mDataBinding.dangDaiIcon.setOnClickListener(this);
+        mDataBinding.duiRenIcon.setOnClickListener(this);
+        mDataBinding.ev1Container.setOnClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+        showDialog(getString(R.string.loading_data_hint));
+        // Fetches page 1 with up to 100 categories. The fixed indices below assume this order and
+        // count.
+        ArticleGenModule.quotationsApi().getCategories(this, 1, 100, new INewReqRetCallback<List<QuotationsCategory>>() {
+
+            @Override
+            public void onResult(int code, String msg, List<QuotationsCategory> data) {
+                dismissDialog();
+                if (data != null && data.size() > 0) {
+                    // Stays null if the request fails or returns nothing, so any tap then throws
+                    // in enterSayingDetail.
+                    mCategories = new ArrayList<>();
+                    mCategories.addAll(data);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        int i = v.getId();
+        if (i == R.id.tvQingHua) {
+            enterSayingDetail(5);
+        } else if (i == R.id.tvShaDiao) {
+            enterSayingDetail(14);
+        } else if (i == R.id.tvFeiHua) {
+            enterSayingDetail(11);
+        } else if (i == R.id.ivBaZong) {
+            enterSayingDetail(13);
+        } else if (i == R.id.ivLvCha) {
+            enterSayingDetail(4);
+        } else if (i == R.id.ivNiuTou) {
+            enterSayingDetail(8);
+        } else if (i == R.id.ivCangTouShi) {
+            enterSayingDetail(7);
+        } else if (i == R.id.ivDangDai) {
+            enterSayingDetail(3);
+        } else if (i == R.id.ivDuiRen) {
+            enterSayingDetail(0);
+        } else if (i == R.id.tvZhaNan) {
+            enterSayingDetail(12);
+        }
+    }
+
+    private void enterSayingDetail(int index) {
+        // Throws if categories have not loaded, or if the list is shorter than index+1, for
+        // example index 14 needs at least 15 entries.
+        RandomSayingActivity.sCategory = mCategories.get(index);
+        startActivity(RandomSayingActivity.class);
+    }
+}

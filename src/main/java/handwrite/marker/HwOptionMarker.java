@@ -1,0 +1,7 @@
+package handwrite.marker;
+
+/**
+ * Marker type with no members.
+ */
+public interface HwOptionMarker {
+}

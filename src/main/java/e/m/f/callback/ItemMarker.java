@@ -1,8 +1,9 @@
 package e.m.f.callback;
 
 /**
- * Declares no methods and serves only as a type marker.
+ * Receives the result of a selection.
  */
 public interface ItemMarker<T> {
 
+    void onResult(T t);
 }

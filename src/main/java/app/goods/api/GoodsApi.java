@@ -2,11 +2,11 @@ package app.goods.api;
 
 import com.valtaza.usersys.lib.goods.bean.GoodsBean;
 
-import g.a.d_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 
-import m.k0.f_2;
+import retrofit2.http.GET;
 
 import stark.common.basic.appserver.AppServerBaseApiRet;
 
@@ -18,6 +18,6 @@ public interface GoodsApi {
     /**
      * Get the goods list.
      */
-    @f_2("goods/getGoodsList")
-    d_2<AppServerBaseApiRet<List<GoodsBean>>> fetchGoodsList();
+    @GET("goods/getGoodsList")
+    Observable<AppServerBaseApiRet<List<GoodsBean>>> fetchGoodsList();
 }

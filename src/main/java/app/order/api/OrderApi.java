@@ -2,11 +2,12 @@ package app.order.api;
 
 import com.valtaza.usersys.lib.order.bean.OrderInfo;
 
-import g.a.d_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import j.h0;
+import okhttp3.RequestBody;
 
-import m.k0.m_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import stark.common.basic.appserver.AppServerBaseApiRet;
 
@@ -18,6 +19,6 @@ public interface OrderApi {
     /**
      * Create an order.
      */
-    @m_2("order/addOrder")
-    d_2<AppServerBaseApiRet<OrderInfo>> addOrder(@m.k0.a h0 requestBody);
+    @POST("order/addOrder")
+    Observable<AppServerBaseApiRet<OrderInfo>> addOrder(@Body RequestBody requestBody);
 }

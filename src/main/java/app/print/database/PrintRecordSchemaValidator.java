@@ -2,9 +2,11 @@ package app.print.database;
 
 import android.database.Cursor;
 
-import com.valtaza.print.lib.db.PrintRecordDatabase_Impl;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import d.t.p;
+import com.valtaza.print.lib.db.PrintRecordDatabase_Impl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -15,7 +17,7 @@ import java.util.List;
  * Compares the live tb_print table against the schema this code expects; the result reports a
  * mismatch instead of throwing.
  */
-public class PrintRecordSchemaValidator extends p.a {
+public class PrintRecordSchemaValidator extends RoomOpenHelper.Delegate {
 
     /**
      * Builds the validator for the given database, fixing the expected schema version.
@@ -34,24 +36,24 @@ public class PrintRecordSchemaValidator extends p.a {
      * Checks that the existing tb_print table matches the expected columns, foreign keys and indices.
      */
     @Override
-    public p.b a(d.v.a.b _db) {
+    public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // Expected column set; each entry holds name, SQLite type, not-null flag, primary key
         // position (1 for id, 0 otherwise) and no default.
-        HashMap<String, d.t.u.b.a> _columnsTbPrint = new HashMap<>(5);
-        _columnsTbPrint.put("id", new d.t.u.b.a("id", "INTEGER", true, 1, null, 1));
-        _columnsTbPrint.put("printType", new d.t.u.b.a("printType", "TEXT", false, 0, null, 1));
-        _columnsTbPrint.put("name", new d.t.u.b.a("name", "TEXT", false, 0, null, 1));
-        _columnsTbPrint.put("createdTime", new d.t.u.b.a("createdTime", "INTEGER", true, 0, null, 1));
-        _columnsTbPrint.put("uriStr", new d.t.u.b.a("uriStr", "TEXT", false, 0, null, 1));
+        HashMap<String, TableInfo.Column> _columnsTbPrint = new HashMap<>(5);
+        _columnsTbPrint.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsTbPrint.put("printType", new TableInfo.Column("printType", "TEXT", false, 0, null, 1));
+        _columnsTbPrint.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        _columnsTbPrint.put("createdTime", new TableInfo.Column("createdTime", "INTEGER", true, 0, null, 1));
+        _columnsTbPrint.put("uriStr", new TableInfo.Column("uriStr", "TEXT", false, 0, null, 1));
         // The expected table declares no foreign keys and no indices, so any found in the database
         // makes the comparison fail.
-        HashSet<d.t.u.b.b_2> _foreignKeysTbPrint = new HashSet<>(0);
-        HashSet<d.t.u.b.d_2> _indicesTbPrint = new HashSet<>(0);
-        d.t.u.b _infoTbPrint = new d.t.u.b("tb_print", _columnsTbPrint, _foreignKeysTbPrint, _indicesTbPrint);
+        HashSet<TableInfo.ForeignKey> _foreignKeysTbPrint = new HashSet<>(0);
+        HashSet<TableInfo.Index> _indicesTbPrint = new HashSet<>(0);
+        TableInfo _infoTbPrint = new TableInfo("tb_print", _columnsTbPrint, _foreignKeysTbPrint, _indicesTbPrint);
 
         // Columns as SQLite reports them.
-        HashMap<String, d.t.u.b.a> _existingColumns = new HashMap<>();
-        Cursor _columnCursor = _db.G("PRAGMA table_info(`tb_print`)");
+        HashMap<String, TableInfo.Column> _existingColumns = new HashMap<>();
+        Cursor _columnCursor = _db.query("PRAGMA table_info(`tb_print`)");
         try {
             if (_columnCursor.getColumnCount() > 0) {
                 int _nameIndex = _columnCursor.getColumnIndex("name");
@@ -68,7 +70,7 @@ public class PrintRecordSchemaValidator extends p.a {
                     // Keyed by column name, so a column reported twice would keep only the last
                     // row.
                     _existingColumns.put(_name,
-                            new d.t.u.b.a(_name, _type, _notNull, _primaryKeyPosition, _defaultValue, 2));
+                            new TableInfo.Column(_name, _type, _notNull, _primaryKeyPosition, _defaultValue, 2));
                 }
             }
         } finally {
@@ -76,8 +78,8 @@ public class PrintRecordSchemaValidator extends p.a {
         }
 
         // Foreign keys as SQLite reports them.
-        HashSet<d.t.u.b.b_2> _existingForeignKeys = new HashSet<>();
-        Cursor _foreignKeyCursor = _db.G("PRAGMA foreign_key_list(`tb_print`)");
+        HashSet<TableInfo.ForeignKey> _existingForeignKeys = new HashSet<>();
+        Cursor _foreignKeyCursor = _db.query("PRAGMA foreign_key_list(`tb_print`)");
         try {
             int _idIndex = _foreignKeyCursor.getColumnIndex("id");
             int _seqIndex = _foreignKeyCursor.getColumnIndex("seq");
@@ -86,7 +88,7 @@ public class PrintRecordSchemaValidator extends p.a {
             int _onUpdateIndex = _foreignKeyCursor.getColumnIndex("on_update");
             // Reads every column mapping up front so that multi-column keys can be grouped by id
             // below.
-            List<d.t.u.b.c_2> _mappings = d.t.u.b.a(_foreignKeyCursor);
+            List<TableInfo.ForeignKeyWithSequence> _mappings = TableInfo.readForeignKeyFieldMappings(_foreignKeyCursor);
             int _count = _foreignKeyCursor.getCount();
             // Walks by position because the mappings were read from the same cursor, leaving its
             // position unknown.
@@ -101,13 +103,13 @@ public class PrintRecordSchemaValidator extends p.a {
                 ArrayList<String> _toColumns = new ArrayList<>();
                 // Collects all mappings sharing this key id; an id with no mappings yields empty
                 // column lists.
-                for (d.t.u.b.c_2 _mapping : _mappings) {
-                    if (_mapping.a == _id) {
-                        _fromColumns.add(_mapping.c);
-                        _toColumns.add(_mapping.d);
+                for (TableInfo.ForeignKeyWithSequence _mapping : _mappings) {
+                    if (_mapping.mId == _id) {
+                        _fromColumns.add(_mapping.mFrom);
+                        _toColumns.add(_mapping.mTo);
                     }
                 }
-                _existingForeignKeys.add(new d.t.u.b.b_2(_foreignKeyCursor.getString(_tableIndex),
+                _existingForeignKeys.add(new TableInfo.ForeignKey(_foreignKeyCursor.getString(_tableIndex),
                         _foreignKeyCursor.getString(_onDeleteIndex), _foreignKeyCursor.getString(_onUpdateIndex),
                         _fromColumns, _toColumns));
             }
@@ -116,8 +118,8 @@ public class PrintRecordSchemaValidator extends p.a {
         }
 
         // Indices created by CREATE INDEX; null when they cannot be read.
-        HashSet<d.t.u.b.d_2> _existingIndices;
-        Cursor _indexCursor = _db.G("PRAGMA index_list(`tb_print`)");
+        HashSet<TableInfo.Index> _existingIndices;
+        Cursor _indexCursor = _db.query("PRAGMA index_list(`tb_print`)");
         try {
             int _nameIndex = _indexCursor.getColumnIndex("name");
             int _originIndex = _indexCursor.getColumnIndex("origin");
@@ -132,7 +134,7 @@ public class PrintRecordSchemaValidator extends p.a {
                     if (!"c".equals(_indexCursor.getString(_originIndex))) {
                         continue;
                     }
-                    d.t.u.b.d_2 _index = d.t.u.b.b(_db, _indexCursor.getString(_nameIndex),
+                    TableInfo.Index _index = TableInfo.readIndex(_db, _indexCursor.getString(_nameIndex),
                             _indexCursor.getInt(_uniqueIndex) == 1);
                     // One unreadable index makes the whole set null and stops the scan.
                     if (_index == null) {
@@ -146,15 +148,15 @@ public class PrintRecordSchemaValidator extends p.a {
             _indexCursor.close();
         }
 
-        d.t.u.b _existingTbPrint = new d.t.u.b("tb_print", _existingColumns, _existingForeignKeys, _existingIndices);
+        TableInfo _existingTbPrint = new TableInfo("tb_print", _existingColumns, _existingForeignKeys, _existingIndices);
         // Equality covers columns, foreign keys and indices together, so any difference fails the
         // check and the message prints both schemas.
         if (!_infoTbPrint.equals(_existingTbPrint)) {
-            return new p.b(false, "tb_print(com.valtaza.print.lib.db.PrintRecord).\n"
+            return new RoomOpenHelper.ValidationResult(false, "tb_print(com.valtaza.print.lib.db.PrintRecord).\n"
                     + " Expected:\n" + _infoTbPrint + "\n"
                     + " Found:\n" + _existingTbPrint);
         }
         // A valid result carries no message.
-        return new p.b(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
     }
 }

@@ -1,5 +1,6 @@
 package app.print.material;
 
+import com.google.gson.reflect.TypeToken;
 import com.valtaza.print.lib.material.PrintMaterialCategory;
 
 import java.util.List;
@@ -7,5 +8,5 @@ import java.util.List;
 /**
  * Generic type holder for List<PrintMaterialCategory>.
  */
-public class PrintMaterialCategoryListType extends e.i.b.d0.a<List<PrintMaterialCategory>> {
+public class PrintMaterialCategoryListType extends TypeToken<List<PrintMaterialCategory>> {
 }

@@ -32,7 +32,7 @@ public final class b {
             }
             return (data[i + 0] == (byte)((key[0] ^ checksum) & 0xFF) && data[i + 1 + 0] == (byte)((key[1] ^ checksum) & 0xFF)) ? decoded : null;
         } catch (Exception exception) {
-            g_2.a(exception);
+            g.a(exception);
             return null;
         }
     }
@@ -59,7 +59,7 @@ public final class b {
             encoded[i] = (byte)(checksum ^ key[1]);
             return encoded;
         } catch (Exception exception) {
-            g_2.a(exception);
+            g.a(exception);
             return null;
         }
     }
@@ -72,14 +72,14 @@ public final class b {
     public static String a(String path, String suffix, boolean compress) {
         if (!compress)
             return path;
-        if (g_2.a(path))
+        if (g.a(path))
             return path;
         File file = new File(path);
         if (!file.exists())
             return path;
         if (file.length() > 3145728L)
             return path;
-        byte[] bytes = g_2.e(file);
+        byte[] bytes = g.e(file);
         if (bytes == null || bytes.length <= 0)
             return path;
         String newPath;
@@ -93,22 +93,22 @@ public final class b {
                 gzipStream.write(bytes);
                 byteStream.flush();
             } catch (Throwable throwable) {
-                g_2.a(throwable);
+                g.a(throwable);
             } finally {
-                g_2.a(byteStream);
-                g_2.a(gzipStream);
+                g.a(byteStream);
+                g.a(gzipStream);
             }
             boolean ok;
             try {
                 bytes = byteStream.toByteArray();
                 ok = true;
             } catch (Throwable throwable) {
-                g_2.a(throwable);
+                g.a(throwable);
                 ok = false;
             }
             if (!ok || bytes == null || bytes.length <= 0)
                 return path;
-            newPath = e.b.a.a.a.c(path, suffix);
+            newPath = path + suffix;
             compressed = true;
         } else {
             newPath = path;
@@ -120,12 +120,12 @@ public final class b {
             // When the new path equals the source's file name, the data goes to a .tmp file first,
             // which then replaces the source.
             if (newPath.equals(file.getName())) {
-                targetPath = e.b.a.a.a.c(newPath, ".tmp");
+                targetPath = newPath + ".tmp";
                 viaTemp = true;
             }
             File target = new File(targetPath);
             boolean success = true;
-            if (!g_2.a(target, bytes)) {
+            if (!g.a(target, bytes)) {
                 success = false;
             } else if (viaTemp) {
                 file.delete();
@@ -150,7 +150,7 @@ public final class b {
             stream = new FileInputStream(file);
             byte[] data = new byte[(int) file.length()];
             stream.read(data);
-            g_2.a(stream);
+            g.a(stream);
             stream = null;
             byte[] decoded = a(data, a_4);
             if (decoded == null || decoded.length <= 0)
@@ -161,9 +161,9 @@ public final class b {
                 return new String(decoded, 0, i);
             return new String(decoded);
         } catch (Exception exception) {
-            g_2.a(exception);
+            g.a(exception);
         } finally {
-            g_2.a(stream);
+            g.a(stream);
         }
         return null;
     }
@@ -180,7 +180,7 @@ public final class b {
                 file.delete();
             stream = new FileOutputStream(file);
         } catch (Throwable throwable) {
-            g_2.a(throwable);
+            g.a(throwable);
             stream = null;
         }
         boolean success = false;
@@ -188,16 +188,16 @@ public final class b {
             return false;
         byte[] encoded = b(content.getBytes(), a_4);
         if (encoded == null) {
-            g_2.a(stream);
+            g.a(stream);
             return false;
         }
         try {
             stream.write(encoded);
             success = true;
         } catch (Throwable throwable) {
-            g_2.a(throwable);
+            g.a(throwable);
         } finally {
-            g_2.a(stream);
+            g.a(stream);
         }
         return success;
     }

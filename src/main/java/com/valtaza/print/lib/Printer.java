@@ -11,15 +11,14 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import androidx.annotation.Keep;
+import androidx.print.PrintHelper;
 
 import app.print.adapter.PrintFileAdapter;
 
+import com.blankj.utilcode.util.Utils;
 import com.valtaza.print.lib.db.PrintDbHelper;
 import com.valtaza.print.lib.db.PrintRecord;
 import com.valtaza.print.lib.db.PrintType;
-
-import d.r.PrintHelper;
-import d.w.d0;
 
 import java.io.FileNotFoundException;
 import java.util.List;
@@ -47,7 +46,7 @@ public class Printer {
      * most recent one. An empty or null job list also counts as completed.
      */
     public static boolean isPrintJobCompleted() {
-        PrintManager printManager = (PrintManager) d0.i().getSystemService(Context.PRINT_SERVICE);
+        PrintManager printManager = (PrintManager) Utils.getApp().getSystemService(Context.PRINT_SERVICE);
         List<PrintJob> jobs = printManager.getPrintJobs();
         boolean isCompleted = true;
         if (jobs != null && jobs.size() != 0) {

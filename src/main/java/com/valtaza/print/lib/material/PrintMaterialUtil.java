@@ -4,9 +4,9 @@ import android.text.TextUtils;
 
 import androidx.annotation.Keep;
 
-import e.c.a.d.f_2;
-import e.d.a.n.u.e0.b;
 import app.print.material.PrintMaterialCategoryListType;
+
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.io.File;
 import java.util.List;
@@ -19,6 +19,9 @@ import stark.common.basic.utils.FileUtil;
 public class PrintMaterialUtil {
 
     public static final String MATERIAL_DIR = "/Print/";
+
+    /** The catalogue's categories, read once from the asset. */
+    private static List<PrintMaterialCategory> categories;
 
     public static String getMaterialSavePath(PrintMaterial material) {
         return FileUtil.generateFilePathByName(MATERIAL_DIR, material.pdfName, false);
@@ -53,12 +56,12 @@ public class PrintMaterialUtil {
         }
         // The category list is parsed from the encrypted asset and kept in a static field. An
         // empty or missing list is loaded again.
-        List<PrintMaterialCategory> data = b.e_4;
+        List<PrintMaterialCategory> data = categories;
         if (data == null || data.size() <= 0) {
             String jsonStr = AssetUtil.readFile2Str("material/material.json");
             String jsonDecrypt = AESUtil.decrypt(jsonStr, "YOUR_AES_KEY");
-            data = (List<PrintMaterialCategory>) f_2.b(jsonDecrypt, new PrintMaterialCategoryListType().getType());
-            b.e_4 = data;
+            data = (List<PrintMaterialCategory>) GsonUtils.fromJson(jsonDecrypt, new PrintMaterialCategoryListType().getType());
+            categories = data;
         }
         if (data != null && data.size() != 0) {
             for (PrintMaterialCategory item : data) {

@@ -9,8 +9,14 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import app.databinding.ArticleBinding;
+import app.databinding.ListItemBinding;
+import app.databinding.NoteListBinding;
+import app.databinding.PickerBinding;
+import flc.ast.databinding.ArticleFragmentBindingImpl;
 import flc.ast.databinding.CharNumberBindingImpl;
 import flc.ast.databinding.ClearBindingImpl;
+import flc.ast.databinding.RandomSayingBindingImpl;
 
 /**
  * The app's mapper, as the data binding compiler would write it: maps the app's layouts to their
@@ -19,15 +25,33 @@ import flc.ast.databinding.ClearBindingImpl;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
-    private static final int LAYOUT_DIALOGCLEARSTYLE = 1;
+    private static final int LAYOUT_ACTIVITYARTICLEDETAIL = 1;
 
-    private static final int LAYOUT_DIALOGSETCHARNUMSTYLE = 2;
+    private static final int LAYOUT_ACTIVITYCREATERECORD = 2;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+    private static final int LAYOUT_ACTIVITYRANDOMSAYING = 3;
+
+    private static final int LAYOUT_DIALOGCLEARSTYLE = 4;
+
+    private static final int LAYOUT_DIALOGSETCHARNUMSTYLE = 5;
+
+    private static final int LAYOUT_FRAGMENTARTICLE = 6;
+
+    private static final int LAYOUT_FRAGMENTSAY = 7;
+
+    private static final int LAYOUT_ITEMRVARTICLESTYLE = 8;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
     static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_article_detail, LAYOUT_ACTIVITYARTICLEDETAIL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_create_record, LAYOUT_ACTIVITYCREATERECORD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_random_saying, LAYOUT_ACTIVITYRANDOMSAYING);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_clear_style, LAYOUT_DIALOGCLEARSTYLE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_set_char_num_style, LAYOUT_DIALOGSETCHARNUMSTYLE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_article, LAYOUT_FRAGMENTARTICLE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_say, LAYOUT_FRAGMENTSAY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rv_article_style, LAYOUT_ITEMRVARTICLESTYLE);
     }
 
     @Override
@@ -39,6 +63,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new RuntimeException("view must have a tag");
             }
             switch (localizedLayoutId) {
+                case LAYOUT_ACTIVITYARTICLEDETAIL: {
+                    if ("layout/activity_article_detail_0".equals(tag)) {
+                        return new ArticleBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_article_detail is invalid. Received: " + tag);
+                }
+                case LAYOUT_ACTIVITYCREATERECORD: {
+                    if ("layout/activity_create_record_0".equals(tag)) {
+                        return new NoteListBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_create_record is invalid. Received: " + tag);
+                }
+                case LAYOUT_ACTIVITYRANDOMSAYING: {
+                    if ("layout/activity_random_saying_0".equals(tag)) {
+                        return new RandomSayingBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_random_saying is invalid. Received: " + tag);
+                }
                 case LAYOUT_DIALOGCLEARSTYLE: {
                     if ("layout/dialog_clear_style_0".equals(tag)) {
                         return new ClearBindingImpl(component, view);
@@ -50,6 +92,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new CharNumberBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_set_char_num_style is invalid. Received: " + tag);
+                }
+                case LAYOUT_FRAGMENTARTICLE: {
+                    if ("layout/fragment_article_0".equals(tag)) {
+                        return new ArticleFragmentBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_article is invalid. Received: " + tag);
+                }
+                case LAYOUT_FRAGMENTSAY: {
+                    if ("layout/fragment_say_0".equals(tag)) {
+                        return new PickerBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_say is invalid. Received: " + tag);
+                }
+                case LAYOUT_ITEMRVARTICLESTYLE: {
+                    if ("layout/item_rv_article_style_0".equals(tag)) {
+                        return new ListItemBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_rv_article_style is invalid. Received: " + tag);
                 }
             }
         }
@@ -84,11 +144,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(8);
 
         static {
+            sKeys.put("layout/activity_article_detail_0", R.layout.activity_article_detail);
+            sKeys.put("layout/activity_create_record_0", R.layout.activity_create_record);
+            sKeys.put("layout/activity_random_saying_0", R.layout.activity_random_saying);
             sKeys.put("layout/dialog_clear_style_0", R.layout.dialog_clear_style);
             sKeys.put("layout/dialog_set_char_num_style_0", R.layout.dialog_set_char_num_style);
+            sKeys.put("layout/fragment_article_0", R.layout.fragment_article);
+            sKeys.put("layout/fragment_say_0", R.layout.fragment_say);
+            sKeys.put("layout/item_rv_article_style_0", R.layout.item_rv_article_style);
         }
     }
 }

@@ -3,14 +3,14 @@ package flc.ast.activity;
 import android.view.View;
 import android.widget.Toast;
 
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.google.gson.reflect.TypeToken;
 import com.valtaza.articlegen.lib.ArticleGenModule;
 import com.yynote.sheng.R;
 
-import d.w.d0;
-
-import e.c.a.d.f_2;
-import e.c.a.d.r;
-import e.c.a.d.u;
+import common.util.ClipboardUtil;
 
 import app.databinding.ArticleBaseBinding;
 import app.model.NoteItem;
@@ -18,12 +18,8 @@ import app.model.NoteItem;
 import flc.ast.BaseAc;
 
 import java.lang.reflect.Type;
-import java.text.DateFormat;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
-import java.util.Map;
 
 import stark.common.basic.retrofit.INewReqRetCallback;
 
@@ -55,53 +51,45 @@ public class ArticleDetailActivity extends BaseAc<ArticleBaseBinding> {
         // sAddType is a Boolean, so it must be set before launch or unboxing throws. True makes a
         // new article, false shows sContent.
         if (sAddType) {
-            String s = r.b().e("article");
-            Type type = new e.i.b.d0.a<List<NoteItem>>() {
+            String s = SPUtils.getInstance().getString("article");
+            Type type = new TypeToken<List<NoteItem>>() {
             }.getType();
-            List<NoteItem> noteItems = f_2.b(s, type);
+            List<NoteItem> noteItems = GsonUtils.fromJson(s, type);
             // An absent or empty stored list leaves mCreateBeans empty, so the new article becomes
             // the first entry.
             if (noteItems != null && noteItems.size() != 0) {
                 mCreateBeans.addAll(noteItems);
             }
-            mDataBinding.d.setText(getString(R.string.key_hint_title) + sTheme);
-            mDataBinding.e.setText(getString(R.string.char_number_hint) + sMaxLength);
+            mDataBinding.keyText.setText(getString(R.string.key_hint_title) + sTheme);
+            mDataBinding.lengthText.setText(getString(R.string.char_number_hint) + sMaxLength);
             ArticleGenModule.articleGenApi().genArticle(this, sTheme, sMaxLength, new INewReqRetCallback() {
                 @Override
                 public void onResult(int code, String message, Object data) {
                     String articleContent = (String) data;
                     // The callback casts data to String without checking code, so a failed request
                     // shows and saves whatever data holds.
-                    mDataBinding.c.setText(articleContent);
-                    long nowMillis = u.a();
-                    // date formats are cached per thread, keyed by their pattern
-                    Map map = u.a.get();
-                    DateFormat format = (SimpleDateFormat) map.get("yyyy.MM.dd");
-                    if (format == null) {
-                        format = new SimpleDateFormat("yyyy.MM.dd");
-                        map.put("yyyy.MM.dd", format);
-                    }
-                    String createTime = format.format(new Date(nowMillis));
+                    mDataBinding.articleText.setText(articleContent);
+                    String createTime = TimeUtils.millis2String(TimeUtils.getNowMills(), "yyyy.MM.dd");
                     // The type column of a NoteItem holds the requested length.
                     // CreateRecordActivity reads it back into sMaxLength.
                     mCreateBean = new NoteItem(sTheme, sMaxLength, articleContent, createTime);
                     mCreateBeans.add(mCreateBean);
                     // The whole list is written back under "article", with the newest item last.
                     // CreateRecordActivity reverses it for display.
-                    r.b().f("article", f_2.d(mCreateBeans));
+                    SPUtils.getInstance().put("article", GsonUtils.toJson(mCreateBeans));
                 }
             });
         } else {
-            mDataBinding.d.setText(getString(R.string.key_hint_title) + sTheme);
-            mDataBinding.e.setText(getString(R.string.char_number_hint) + sMaxLength);
-            mDataBinding.c.setText(sContent);
+            mDataBinding.keyText.setText(getString(R.string.key_hint_title) + sTheme);
+            mDataBinding.lengthText.setText(getString(R.string.char_number_hint) + sMaxLength);
+            mDataBinding.articleText.setText(sContent);
         }
     }
 
     @Override
     public void initView() {
-        mDataBinding.a.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.backIcon.setOnClickListener(this);
+        mDataBinding.copyIcon.setOnClickListener(this);
     }
 
     @Override
@@ -118,7 +106,7 @@ public class ArticleDetailActivity extends BaseAc<ArticleBaseBinding> {
                 onBackPressed();
                 break;
             case R.id.ivCopy:
-                d0.c(mDataBinding.c.getText().toString());
+                ClipboardUtil.copyText(mDataBinding.articleText.getText().toString());
                 Toast.makeText(mContext, getString(R.string.have_copy), Toast.LENGTH_SHORT).show();
                 break;
             default:

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.reflect.TypeToken;
 import com.yynote.sheng.R;
-
-import e.c.a.d.f_2;
-import e.c.a.d.r;
-import e.f.a.c.a.j_2;
 
 import app.databinding.NoteListBaseBinding;
 import app.model.NoteItem;
@@ -41,18 +41,18 @@ public class CreateRecordActivity extends BaseAc<NoteListBaseBinding> {
 
     @Override
     public void initData() {
-        String s = r.b().e("article");
-        Type type = new e.i.b.d0.a<List<NoteItem>>() {
+        String s = SPUtils.getInstance().getString("article");
+        Type type = new TypeToken<List<NoteItem>>() {
         }.getType();
         // mBeans may be null when nothing has been saved, and the delete check below relies on
         // that.
-        mBeans = f_2.b(s, type);
+        mBeans = GsonUtils.fromJson(s, type);
         if (mBeans == null || mBeans.size() == 0) {
-            mDataBinding.d.setVisibility(View.VISIBLE);
-            mDataBinding.c.setVisibility(View.GONE);
+            mDataBinding.notDataText.setVisibility(View.VISIBLE);
+            mDataBinding.listRecycler.setVisibility(View.GONE);
         } else {
-            mDataBinding.d.setVisibility(View.GONE);
-            mDataBinding.c.setVisibility(View.VISIBLE);
+            mDataBinding.notDataText.setVisibility(View.GONE);
+            mDataBinding.listRecycler.setVisibility(View.VISIBLE);
             // Reversed in place so the latest saved article comes first. The list is a fresh copy
             // parsed from storage.
             Collections.reverse(mBeans);
@@ -62,12 +62,12 @@ public class CreateRecordActivity extends BaseAc<NoteListBaseBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.c.setLayoutManager(new GridLayoutManager(mContext, 2));
+        mDataBinding.listRecycler.setLayoutManager(new GridLayoutManager(mContext, 2));
         mArticleAdapter = new ArticleStyleAdapter();
-        mDataBinding.c.setAdapter(mArticleAdapter);
+        mDataBinding.listRecycler.setAdapter(mArticleAdapter);
         mArticleAdapter.setOnItemClickListener(this);
-        mDataBinding.a.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.backIcon.setOnClickListener(this);
+        mDataBinding.deleteIcon.setOnClickListener(this);
     }
 
     @Override
@@ -80,7 +80,7 @@ public class CreateRecordActivity extends BaseAc<NoteListBaseBinding> {
                 break;
             case R.id.ivDelete:
                 if (mBeans == null || mBeans.size() == 0) {
-                    ToastUtils.c(R.string.no_data_modify);
+                    ToastUtils.showShort(R.string.no_data_modify);
                 } else {
                     showClearDialog();
                     // Sets RESULT_OK as soon as the dialog opens, before the user confirms.
@@ -92,7 +92,7 @@ public class CreateRecordActivity extends BaseAc<NoteListBaseBinding> {
         }
     }
     @Override
-    public void onItemClickCallback(j_2<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // Passes the article through the static fields. sAddType false makes the detail screen
         // show the stored content without generating a new one.
         ArticleDetailActivity.sMaxLength = mArticleAdapter.getItem(position).type;
@@ -105,7 +105,14 @@ public class CreateRecordActivity extends BaseAc<NoteListBaseBinding> {
     private void showClearDialog() {
         ClearDialog dialog = new ClearDialog(mContext);
         dialog.setListener(new ClearDialog.ClearListener() {
-
+            @Override
+            public void onConfirmClick() {
+                mBeans.clear();
+                SPUtils.getInstance().put("article", GsonUtils.toJson(mBeans));
+                mArticleAdapter.setList(mBeans);
+                mDataBinding.notDataText.setVisibility(View.VISIBLE);
+                mDataBinding.listRecycler.setVisibility(View.GONE);
+            }
         });
         dialog.show();
     }

@@ -77,7 +77,7 @@ public class RandomSayingActivity extends BaseAc<RandomSayingBinding> {
         int i = v.getId();
         if (i == R.id.ivBefore) {
             if (mCurrent <= 0) {
-                ToastUtils.c(R.string.first_least_hint);
+                ToastUtils.showShort(R.string.first_least_hint);
             } else {
                 mCurrent--;
                 mDataBinding.sentenceText.setText(mResult.get(mCurrent).sentence);
@@ -86,7 +86,7 @@ public class RandomSayingActivity extends BaseAc<RandomSayingBinding> {
             // With an empty list, size-1 is -1, so this branch shows the last-item hint and get()
             // is never reached.
             if (mCurrent >= mResult.size() - 1) {
-                ToastUtils.c(R.string.last_least_hint);
+                ToastUtils.showShort(R.string.last_least_hint);
             } else {
                 mCurrent++;
                 mDataBinding.sentenceText.setText(mResult.get(mCurrent).sentence);
@@ -94,7 +94,7 @@ public class RandomSayingActivity extends BaseAc<RandomSayingBinding> {
         } else if (i == R.id.ivCopy) {
             // Copies whatever text is showing, trimmed, even if nothing has loaded yet.
             ClipboardUtil.copyText(mDataBinding.sentenceText.getText().toString().trim());
-            ToastUtils.c(R.string.copy_success);
+            ToastUtils.showShort(R.string.copy_success);
         }
     }
 

@@ -7,12 +7,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.reflect.TypeToken;
 import com.yynote.sheng.R;
-
-import e.c.a.d.f_2;
-import e.c.a.d.r;
-import e.f.a.c.a.j_2;
 
 import flc.ast.databinding.ArticleFragmentBinding;
 import app.model.NoteItem;
@@ -69,8 +69,8 @@ public class ArticleFragment extends BaseNoModelFragment<ArticleFragmentBinding>
     @Override
     public void initData() {
         // Reads the JSON list stored under "article". Empty or missing data shows the empty view.
-        String string = r.b().e("article");
-        beans = f_2.b(string, new e.i.b.d0.a<List<NoteItem>>() {
+        String string = SPUtils.getInstance().getString("article");
+        beans = GsonUtils.fromJson(string, new TypeToken<List<NoteItem>>() {
         }.getType());
         if (beans == null || beans.size() == 0) {
             mDataBinding.emptyView.setVisibility(View.VISIBLE);
@@ -95,7 +95,7 @@ public class ArticleFragment extends BaseNoModelFragment<ArticleFragmentBinding>
     }
 
     @Override
-    public void onItemClickCallback(j_2<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // The detail screen takes its input from static fields, so all four must be set before it
         // starts.
         ArticleDetailActivity.sMaxLength = mArticleAdapter.getItem(position).type;
@@ -131,14 +131,14 @@ public class ArticleFragment extends BaseNoModelFragment<ArticleFragmentBinding>
     private void genArticle() {
         String s = mDataBinding.etTitle.getText().toString();
         if (TextUtils.isEmpty(s)) {
-            ToastUtils.c(R.string.please_input_title);
+            ToastUtils.showShort(R.string.please_input_title);
             mDataBinding.etTitle.requestFocus();
             return;
         }
         // The dialog can yield 0, so this catches it. 10000 matches the dialog filter's upper
         // bound.
         if (mLength <= 0 || mLength > 10000) {
-            ToastUtils.c(R.string.char_least_zero_hint);
+            ToastUtils.showShort(R.string.char_least_zero_hint);
             mDataBinding.tvLength.requestFocus();
             return;
         }

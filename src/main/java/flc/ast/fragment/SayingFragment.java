@@ -37,7 +37,7 @@ public class SayingFragment extends BaseNoModelFragment<PickerBaseBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.zhaNanText);
+        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.ev1Container);
         EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.ev5Container);
         mDataBinding.qingHuaText.setOnClickListener(this);
         mDataBinding.shaDiaoText.setOnClickListener(this);
@@ -48,7 +48,7 @@ public class SayingFragment extends BaseNoModelFragment<PickerBaseBinding> {
         mDataBinding.cangTouShiIcon.setOnClickListener(this);
         mDataBinding.dangDaiIcon.setOnClickListener(this);
         mDataBinding.duiRenIcon.setOnClickListener(this);
-        mDataBinding.ev1Container.setOnClickListener(this);
+        mDataBinding.zhaNanText.setOnClickListener(this);
     }
 
     @Override

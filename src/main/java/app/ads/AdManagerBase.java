@@ -13,9 +13,10 @@ import com.bytedance.sdk.openadsdk.api.banner.PAGBannerSize;
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAd;
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedRequest;
 
-import d.w.d0;
-
-import e.c.a.d.i_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.Utils;
 
 import java.util.HashMap;
 
@@ -60,7 +61,7 @@ public abstract class AdManagerBase implements IEventStat {
         // The config fetch is started first, so it runs even when the later checks return early.
         AppConfigManager acm = AppConfigManager.AppConfigManagerHolder.sManager;
         // 获取配置相关信息
-        acm.b.a(acm.e_4).X(new AppConfigManager$3(acm, activity));
+        acm.b.a(acm.e_4).subscribe(new AppConfigManager$3(acm, activity));
 
         // acm.a(activity) is the review-mode check named in this file's comments; no launch ad is
         // shown then.
@@ -117,8 +118,8 @@ public abstract class AdManagerBase implements IEventStat {
         } else {
             pfftc = null;
         }
-        // i_2.b gets the config even when it is null; the null check comes after it.
-        i_2.b(pfftc);
+        // LogUtils.e gets the config even when it is null; the null check comes after it.
+        LogUtils.e(pfftc);
         if (pfftc == null) {
             if (callback != null) {
                 callback.onStatOKCb();
@@ -166,18 +167,18 @@ public abstract class AdManagerBase implements IEventStat {
 
                 );
                 ImageView ivHeader = rl.findViewById(R.id.iv_header);
-                // The header height is four fifths of d0.v(), the same base the dialog ad size is
-                // taken from.
+                // The header height is four fifths of the screen width, the same base the dialog ad
+                // size is taken from.
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                    4 * d0.v() / 5);
+                    4 * ScreenUtils.getScreenWidth() / 5);
                 ivHeader.setLayoutParams(params);
                 RelativeLayout relContainer = rl.findViewById(R.id.rl_container);
 
                 if (cfmConfig.isShowDlgAd()) {
-                    // The ad is square: 4/5 of d0.v() minus 20, passed through d0.I; if d0.v() is
-                    // 1000, that is d0.I(780).
-                    int w = 4 * d0.v() / 5 - 20;
-                    w = d0.I(w);
+                    // The ad is square: 4/5 of the screen width minus 20, in dp; if the screen is 1000
+                    // px wide, that is SizeUtils.px2dp(780).
+                    int w = 4 * ScreenUtils.getScreenWidth() / 5 - 20;
+                    w = SizeUtils.px2dp(w);
                     int h = w;
                     // The dialog ad goes into rl_container through the shared proxy, so the same
                     // review and config checks apply.
@@ -201,14 +202,14 @@ public abstract class AdManagerBase implements IEventStat {
      */
     @Override
     public void statEvent1(Activity activity, ViewGroup bannerContainer) {
-        // Both overloads ignore the passed size and use d0.v() by d0.f(24); the request size is
-        // fixed at 320x50 anyway.
-        statEvent1(activity, bannerContainer, d0.v(), d0.f(24));
+        // Both overloads ignore the passed size and use the screen width by 24dp; the request size
+        // is fixed at 320x50 anyway.
+        statEvent1(activity, bannerContainer, ScreenUtils.getScreenWidth(), SizeUtils.dp2px(24));
     }
 
     @Override
     public void statEvent1(Activity activity, ViewGroup bannerContainer, boolean normalWidth) {
-        statEvent1(activity, bannerContainer, d0.v(), d0.f(24));
+        statEvent1(activity, bannerContainer, ScreenUtils.getScreenWidth(), SizeUtils.dp2px(24));
     }
 
     @Override
@@ -264,7 +265,7 @@ public abstract class AdManagerBase implements IEventStat {
 
     @Override
     public void statEvent5(Activity activity, ViewGroup bannerContainer) {
-        statEvent5(activity, bannerContainer, d0.I(d0.v()), 0f, null);
+        statEvent5(activity, bannerContainer, SizeUtils.px2dp(ScreenUtils.getScreenWidth()), 0f, null);
     }
 
     @Override
@@ -293,8 +294,8 @@ public abstract class AdManagerBase implements IEventStat {
     @Override
     public boolean isReviewing() {
         AppConfigManager acm = AppConfigManager.AppConfigManagerHolder.sManager;
-        // Uses d0.i() instead of a passed activity, so it can be called without one.
-        return acm.a(d0.i());
+        // Uses Utils.getApp() instead of a passed activity, so it can be called without one.
+        return acm.a(Utils.getApp());
     }
 
 

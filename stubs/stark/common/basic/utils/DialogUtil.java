@@ -1,6 +1,7 @@
 // Stand-in for the maker's DialogUtil (stark.common.basic.utils): confirm dialogs shown as XPopup popups.
 package stark.common.basic.utils;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -8,6 +9,8 @@ import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -16,6 +19,8 @@ import android.widget.TextView;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.interfaces.OnCancelListener;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
+
+import app.R;
 
 public class DialogUtil {
 
@@ -89,6 +94,45 @@ public class DialogUtil {
     public static BasePopupView asConfirm(Context context, String title, String content, String confirmText,
                                           OnConfirmListener confirmListener) {
         return asConfirm(context, title, content, confirmText, confirmListener, true);
+    }
+
+    /**
+     * Shows the ad prompt: a header picture, the title and message, a container for an ad, the cancel
+     * and sure buttons, and a VIP line when vipText is not empty. Cancel and sure run their listener
+     * (when not null) and close it; the VIP line only closes it. Returns the shown popup, whose views
+     * include R.id.iv_header (in a RelativeLayout) and R.id.rl_container.
+     */
+    public static FrameLayout asYNCConfirm(Activity activity, String title, String content, String cancelText,
+                                           String sureText, String vipText, OnConfirmListener confirmListener,
+                                           OnCancelListener cancelListener) {
+        BasePopupView popup = new BasePopupView(activity);
+        LayoutInflater.from(activity).inflate(R.layout.stk_xpopup_ync_confirm, popup, true);
+        showText(popup.findViewById(R.id.tv_title), title);
+        showText(popup.findViewById(R.id.tv_content), content);
+        showText(popup.findViewById(R.id.tv_vip), vipText);
+        ((TextView) popup.findViewById(R.id.tv_cancel)).setText(cancelText);
+        ((TextView) popup.findViewById(R.id.tv_sure)).setText(sureText);
+        popup.findViewById(R.id.tv_cancel).setOnClickListener(v -> {
+            if (cancelListener != null) {
+                cancelListener.onCancel();
+            }
+            popup.dismiss();
+        });
+        popup.findViewById(R.id.tv_sure).setOnClickListener(v -> {
+            if (confirmListener != null) {
+                confirmListener.onConfirm();
+            }
+            popup.dismiss();
+        });
+        popup.findViewById(R.id.tv_vip).setOnClickListener(v -> popup.dismiss());
+        popup.show();
+        return popup;
+    }
+
+    /** Sets the text, or hides the view when there is none. */
+    private static void showText(TextView view, String text) {
+        view.setText(text);
+        view.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
     }
 
     private static TextView text(Context context, String text, int sp, int color) {

@@ -1,0 +1,39 @@
+// Stand-in for the Pangle SDK's PAGInterstitialAd: loads a placeholder interstitial or full-screen video that reports being shown, then closed.
+package com.bytedance.sdk.openadsdk.api.interstitial;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+
+public class PAGInterstitialAd {
+
+    private PAGInterstitialAdInteractionListener listener;
+
+    /**
+     * Loads an ad for the slot; the listener hears on the main thread, after this call returns. An
+     * empty slot id fails.
+     */
+    public static void loadAd(String slotId, PAGInterstitialRequest request, PAGInterstitialAdLoadListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (TextUtils.isEmpty(slotId)) {
+                listener.onError(40006, "slot id is empty");
+            } else {
+                listener.onAdLoaded(new PAGInterstitialAd());
+            }
+        });
+    }
+
+    public void setAdInteractionListener(PAGInterstitialAdInteractionListener listener) {
+        this.listener = listener;
+    }
+
+    /** Plays the ad: the listener hears it shown, then closed, each in a later main-thread message. */
+    public void show(Activity activity) {
+        Handler handler = new Handler(Looper.getMainLooper());
+        handler.post(() -> {
+            listener.onAdShowed();
+            handler.post(listener::onAdDismissed);
+        });
+    }
+}

@@ -2,8 +2,8 @@ package app.picselect.adapter;
 
 import androidx.fragment.app.Fragment;
 
-import d.n.d.c0;
-import d.n.d.x;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
@@ -11,11 +11,11 @@ import java.util.List;
  * Serves a fixed list of fragments as pages. The behavior flag is passed through to the base
  * adapter unchanged.
  */
-public class PagerFragmentAdapter extends c0 {
+public class PagerFragmentAdapter extends FragmentPagerAdapter {
 
     public List<Fragment> fragments;
 
-    public PagerFragmentAdapter(x fm, List<androidx.fragment.app.Fragment> fragments, int behavior) {
+    public PagerFragmentAdapter(FragmentManager fm, List<androidx.fragment.app.Fragment> fragments, int behavior) {
         super(fm, behavior);
         this.fragments = fragments;
     }

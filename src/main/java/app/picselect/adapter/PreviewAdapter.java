@@ -15,7 +15,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.picselect.IdRes;
+import com.blankj.utilcode.util.LogUtils;
+import com.bumptech.glide.Glide;
+
+import app.R;
 import app.picselect.PictureLayoutIds;
 import e.m.f.callback.ItemCallback;
 import e.m.f.media.ThumbnailCache;
@@ -31,7 +34,7 @@ import java.util.List;
  * thumbnails from the content resolver through a shared cache. Everything else is loaded by uri or
  * by file path.
  */
-public class PreviewAdapter extends RecyclerView.g_2 {
+public class PreviewAdapter extends RecyclerView.Adapter {
 
     public List<SelectMediaEntity> entities;
     public Context context;
@@ -46,14 +49,14 @@ public class PreviewAdapter extends RecyclerView.g_2 {
     }
 
     @Override
-    public RecyclerView.d0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(PictureLayoutIds.picture_bottom_preview_item_layout, parent, false);
         return new PreviewViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.d0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PreviewViewHolder viewHolder = (PreviewViewHolder) holder;
         SelectMediaEntity entity = entities.get(position);
 
@@ -64,7 +67,7 @@ public class PreviewAdapter extends RecyclerView.g_2 {
                 if (entity.getType() == MediaType.Type.VIDEO) {
                     // The cache is keyed by the uri string, the same key ThumbnailTask writes, so
                     // a later bind can hit it.
-                    Bitmap bitmap = ThumbnailCache.getInstance().cache.get(entity.getUri());
+                    Bitmap bitmap = ThumbnailCache.getInstance().bitmaps.get(entity.getUri());
                     if (bitmap != null) {
                         viewHolder.previewImage.setImageBitmap(bitmap);
                     } else {
@@ -74,15 +77,15 @@ public class PreviewAdapter extends RecyclerView.g_2 {
                         task.execute(Uri.parse(entity.getUri()));
                     }
                 } else {
-                    e.d.a.n.u.e0.b.F(context, Uri.parse(entity.getUri()), viewHolder.previewImage);
+                    Glide.with(context).load(Uri.parse(entity.getUri())).into(viewHolder.previewImage);
                 }
             } catch (Exception ex) {
                 // 出错时按uri加载
-                e.d.a.n.u.e0.b.F(context, Uri.parse(entity.getUri()), viewHolder.previewImage);
+                Glide.with(context).load(Uri.parse(entity.getUri())).into(viewHolder.previewImage);
             }
         } else {
             // Before Q, the path is used instead of the content uri.
-            e.d.a.n.u.e0.b.G(context, entity.getPath(), viewHolder.previewImage);
+            Glide.with(context).load(entity.getPath()).into(viewHolder.previewImage);
         }
 
         if (entity.getType() == MediaType.Type.VIDEO) {
@@ -104,7 +107,7 @@ public class PreviewAdapter extends RecyclerView.g_2 {
         return entities.size();
     }
 
-    public static class PreviewViewHolder extends RecyclerView.d0 {
+    public static class PreviewViewHolder extends RecyclerView.ViewHolder {
 
         public ImageView previewImage;
         public TextView durationText;
@@ -112,9 +115,9 @@ public class PreviewAdapter extends RecyclerView.g_2 {
 
         public PreviewViewHolder(View itemView) {
             super(itemView);
-            previewImage = itemView.findViewById(IdRes.ivPreviewImg);
-            durationText = itemView.findViewById(IdRes.tvDuration);
-            deleteButton = itemView.findViewById(IdRes.ivDelete);
+            previewImage = itemView.findViewById(R.id.ivPreviewImg);
+            durationText = itemView.findViewById(R.id.tvDuration);
+            deleteButton = itemView.findViewById(R.id.ivDelete);
         }
     }
 
@@ -172,11 +175,11 @@ public class PreviewAdapter extends RecyclerView.g_2 {
             try {
                 bitmap = contentResolver.loadThumbnail(uris[0], new Size(200, 200), null);
                 // 放入缓存
-                ThumbnailCache.getInstance().cache.put(uris[0].toString(), bitmap);
+                ThumbnailCache.getInstance().bitmaps.put(uris[0].toString(), bitmap);
             } catch (IOException ex) {
                 ex.printStackTrace();
                 // On failure the task returns null, so no redraw happens and nothing is cached.
-                e.c.a.d.i_2.b(ex.toString());
+                LogUtils.e(ex.toString());
             }
             return bitmap;
         }

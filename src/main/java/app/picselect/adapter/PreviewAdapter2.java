@@ -16,16 +16,15 @@ import android.widget.VideoView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.picselect.IdRes;
+import app.R;
 import app.picselect.PictureLayoutIds;
 import e.m.f.media.ThumbnailCache;
 
+import com.blankj.utilcode.util.LogUtils;
+import com.bumptech.glide.Glide;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.valtaza.picselect.constants.MediaType;
 import com.valtaza.picselect.entity.SelectMediaEntity;
-
-import e.c.a.d.i_2;
-import e.d.a.n.u.e0.b;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -91,19 +90,19 @@ public class PreviewAdapter2 extends RecyclerView.Adapter<PreviewAdapter2.Previe
                         new ThumbnailTask(entity, position).execute(Uri.parse(entity.getUri()));
                     }
                 } else {
-                    b.F(context, Uri.parse(entity.getUri()), previewHolder.photoView);
+                    Glide.with(context).load(Uri.parse(entity.getUri())).into(previewHolder.photoView);
                 }
             } catch (Exception e) {
                 if (entity.getType() == MediaType.Type.VIDEO) {
-                    b.F(context, Uri.parse(entity.getUri()), previewHolder.coverView);
+                    Glide.with(context).load(Uri.parse(entity.getUri())).into(previewHolder.coverView);
                 } else {
-                    b.F(context, Uri.parse(entity.getUri()), previewHolder.photoView);
+                    Glide.with(context).load(Uri.parse(entity.getUri())).into(previewHolder.photoView);
                 }
             }
         } else {
             // Below Q, videos are also loaded into photoView, and coverView is left without an
             // image.
-            b.G(context, entity.getPath(), previewHolder.photoView);
+            Glide.with(context).load(entity.getPath()).into(previewHolder.photoView);
         }
         // Visibility and listeners are set on every bind because holders are recycled between
         // photos and videos.
@@ -143,10 +142,10 @@ public class PreviewAdapter2 extends RecyclerView.Adapter<PreviewAdapter2.Previe
 
         public PreviewViewHolder(@NonNull View itemView) {
             super(itemView);
-            photoView = itemView.findViewById(IdRes.photoView);
-            playButton = itemView.findViewById(IdRes.ivPlay);
-            pauseButton = itemView.findViewById(IdRes.ivPause);
-            coverView = itemView.findViewById(IdRes.videoCoverView);
+            photoView = itemView.findViewById(R.id.photoView);
+            playButton = itemView.findViewById(R.id.ivPlay);
+            pauseButton = itemView.findViewById(R.id.ivPause);
+            coverView = itemView.findViewById(R.id.videoCoverView);
         }
     }
 
@@ -182,7 +181,7 @@ public class PreviewAdapter2 extends RecyclerView.Adapter<PreviewAdapter2.Previe
                 thumbCache.bitmaps.put(uris[0].toString(), b);
             } catch (IOException e) {
                 e.printStackTrace();
-                i_2.b(e.toString());
+                LogUtils.e(e.toString());
             }
             return b;
         }
@@ -190,7 +189,10 @@ public class PreviewAdapter2 extends RecyclerView.Adapter<PreviewAdapter2.Previe
         @Override
         public void onPostExecute(Bitmap bitmap) {
             super.onPostExecute(bitmap);
-            notifyItemChanged(position);
+            // Only a loaded cover rebinds the page; after a failure a rebind would start the load again.
+            if (bitmap != null) {
+                notifyItemChanged(position);
+            }
         }
 
         @Override

@@ -11,11 +11,12 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.picselect.IdRes;
+import app.R;
 import app.picselect.PictureLayoutIds;
 import e.m.f.callback.ItemCallback;
 import e.m.f.media.MediaLists;
 
+import com.bumptech.glide.Glide;
 import com.valtaza.picselect.constants.MediaType;
 import com.valtaza.picselect.entity.SelectMediaEntity;
 
@@ -25,7 +26,7 @@ import java.util.List;
  * The media picker grid. It loads each item's image by uri, shows the duration for videos, and
  * numbers the checked items by their order in the shared preview list.
  */
-public class SelectAdapter extends RecyclerView.g_2 {
+public class SelectAdapter extends RecyclerView.Adapter {
 
     public List<SelectMediaEntity> entities;
     public Context context;
@@ -41,18 +42,18 @@ public class SelectAdapter extends RecyclerView.g_2 {
     }
 
     @Override
-    public RecyclerView.d0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(PictureLayoutIds.picture_select_item_layout, parent, false);
         return new SelectViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.d0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SelectViewHolder viewHolder = (SelectViewHolder) holder;
         SelectMediaEntity entity = entities.get(position);
 
-        e.d.a.n.u.e0.b.F(context, Uri.parse(entity.getUri()), viewHolder.image);
+        Glide.with(context).load(Uri.parse(entity.getUri())).into(viewHolder.image);
 
         if (entity.getType() == MediaType.Type.VIDEO) {
             viewHolder.durationText.setVisibility(View.VISIBLE);
@@ -85,7 +86,7 @@ public class SelectAdapter extends RecyclerView.g_2 {
         return entities.size();
     }
 
-    public static class SelectViewHolder extends RecyclerView.d0 {
+    public static class SelectViewHolder extends RecyclerView.ViewHolder {
 
         public CardView container;
         public ImageView image;
@@ -96,12 +97,12 @@ public class SelectAdapter extends RecyclerView.g_2 {
 
         public SelectViewHolder(View itemView) {
             super(itemView);
-            container = itemView.findViewById(IdRes.itemContainer);
-            image = itemView.findViewById(IdRes.ivPreviewImg);
-            playButton = itemView.findViewById(IdRes.ivPreviewBtn);
-            durationText = itemView.findViewById(IdRes.tvVideoDuration);
-            selectBackground = itemView.findViewById(IdRes.selectBgView);
-            selectNumText = itemView.findViewById(IdRes.tvSelectNum);
+            container = itemView.findViewById(R.id.itemContainer);
+            image = itemView.findViewById(R.id.ivPreviewImg);
+            playButton = itemView.findViewById(R.id.ivPreviewBtn);
+            durationText = itemView.findViewById(R.id.tvVideoDuration);
+            selectBackground = itemView.findViewById(R.id.selectBgView);
+            selectNumText = itemView.findViewById(R.id.tvSelectNum);
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.w.d0;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Horizontal list spacing: a 14 dp start margin on the first item, then endSpacing after each
@@ -20,9 +20,8 @@ public class LinearSpacingDecoration extends RecyclerView.ItemDecoration {
 
     public LinearSpacingDecoration(int endSpacingPx) {
         endSpacing = endSpacingPx;
-        // d0.f turns the dp value into pixels.
-        startEdgeSpacing = d0.f(14.0F);
-        endEdgeSpacing = d0.f(14.0F);
+        startEdgeSpacing = SizeUtils.dp2px(14.0F);
+        endEdgeSpacing = SizeUtils.dp2px(14.0F);
     }
 
     @Override

@@ -12,7 +12,7 @@ import e.m.f.config.SelectConfig;
 import com.valtaza.picselect.constants.MediaType;
 import com.valtaza.picselect.entity.SelectMediaEntity;
 
-import e.c.a.d.i_2;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -156,7 +156,7 @@ public class MediaLoader {
             }
         } catch (Exception e) {
             // Errors are logged and whatever rows were read so far are still returned.
-            i_2.b("扫描异常：" + e.toString());
+            LogUtils.e("扫描异常：" + e.toString());
         } finally {
             if (data != null) {
                 data.close();

@@ -2,7 +2,7 @@ package app.terms;
 
 import android.content.DialogInterface;
 
-import d.w.d0;
+import com.blankj.utilcode.util.AppUtils;
 
 /**
  * 退出应用处理
@@ -20,6 +20,6 @@ public class ExitAppClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Ignores the dialog and the button pressed.
-        d0.g();
+        AppUtils.exitApp();
     }
 }

@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valtaza.more.entity.MoreItem;
 import com.valtaza.more.entity.SwitchItem;
+import com.yynote.sheng.R;
 
 /**
  * Binds rows of the "more" list. Each view is looked up with findView and skipped when absent, so
@@ -22,7 +23,7 @@ public class MoreItemProvider extends BaseQuickAdapter {
   public void convert(BaseViewHolder helper, Object item) {
     MoreItem moreItem = (MoreItem) item;
     
-    ImageView ivImg = helper.findView(MoreViewIds.iv_img);
+    ImageView ivImg = helper.findView(R.id.iv_img);
     if (ivImg != null) {
       // An image id of zero or less means no image, and the view is hidden rather than left empty.
       if (moreItem.getImgId() <= 0) {
@@ -33,12 +34,12 @@ public class MoreItemProvider extends BaseQuickAdapter {
       }
     }
     
-    TextView tvName = helper.findView(MoreViewIds.tv_name);
+    TextView tvName = helper.findView(R.id.tv_name);
     if (tvName != null) {
       tvName.setText(moreItem.getName());
     }
     
-    ImageView ivRight = helper.findView(MoreViewIds.iv_right);
+    ImageView ivRight = helper.findView(R.id.iv_right);
     if (ivRight != null) {
       if (moreItem.getRightImgId() <= 0) {
         ivRight.setVisibility(View.GONE);

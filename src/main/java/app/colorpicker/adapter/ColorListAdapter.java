@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.colorpicker.res.LayoutIds;
-import app.colorpicker.res.ViewIds;
+import app.R;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 
@@ -35,7 +35,7 @@ public class ColorListAdapter extends StkProviderMultiAdapter<String> {
             // Items are expected to be colour strings. A non-String item throws
             // ClassCastException.
             String colorStr = (String) o;
-            TextView tvColor = baseViewHolder.getView(ViewIds.tvColor);
+            TextView tvColor = baseViewHolder.getView(R.id.tvColor);
             // Color.parseColor accepts forms such as "#RRGGBB" and "#AARRGGBB" and throws
             // IllegalArgumentException on any other text. A null string makes this call fail, so
             // one bad entry stops binding that row.

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valtaza.colorpicker.lib.view.BrightnessGradientView;
 import com.valtaza.colorpicker.lib.view.ColorGradientView;
 
-import app.colorpicker.res.ViewIds;
+import app.R;
 
 import stark.common.basic.view.StkTextView;
 
@@ -33,13 +33,13 @@ public class ColorPickerBindingImpl extends ColorPickerBinding {
         // than by id. The ids take indices 1 to 7, matching the array size 8 passed to
         // mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.colorPanel, 1);
-        sViewsWithIds.put(ViewIds.viewColor, 2);
-        sViewsWithIds.put(ViewIds.colorBright, 3);
-        sViewsWithIds.put(ViewIds.rvColor, 4);
-        sViewsWithIds.put(ViewIds.etColor, 5);
-        sViewsWithIds.put(ViewIds.viewCancel, 6);
-        sViewsWithIds.put(ViewIds.viewConfirm, 7);
+        sViewsWithIds.put(R.id.colorPanel, 1);
+        sViewsWithIds.put(R.id.viewColor, 2);
+        sViewsWithIds.put(R.id.colorBright, 3);
+        sViewsWithIds.put(R.id.rvColor, 4);
+        sViewsWithIds.put(R.id.etColor, 5);
+        sViewsWithIds.put(R.id.viewCancel, 6);
+        sViewsWithIds.put(R.id.viewConfirm, 7);
     }
 
     /**

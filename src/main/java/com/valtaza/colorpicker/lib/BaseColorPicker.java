@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.valtaza.colorpicker.lib.view.BrightnessGradientView;
 import com.valtaza.colorpicker.lib.view.ColorGradientView;
 
-import app.colorpicker.lib.core.Ids;
+import app.R;
 import app.colorpicker.lib.core.listener.ColorConfirmListener;
 import app.colorpicker.lib.core.listener.OnColorChangedListener;
 
@@ -52,8 +52,8 @@ abstract public class BaseColorPicker<DB extends ViewDataBinding> extends BaseSm
 
     @Override
     public void initView(View view) {
-        mColorGradientView = view.findViewById(Ids.colorPanel);
-        mBrightnessGradientView = view.findViewById(Ids.colorBright);
+        mColorGradientView = view.findViewById(R.id.colorPanel);
+        mBrightnessGradientView = view.findViewById(R.id.colorBright);
         // Every view is looked up optionally, so subclass layouts may leave out any of these ids.
         if (mColorGradientView != null) {
             mColorGradientView.setBrightnessGradientView(mBrightnessGradientView);
@@ -66,17 +66,17 @@ abstract public class BaseColorPicker<DB extends ViewDataBinding> extends BaseSm
             mColorGradientView.setColor(mColor);
         }
 
-        mViewColor = view.findViewById(Ids.viewColor);
+        mViewColor = view.findViewById(R.id.viewColor);
         if (mViewColor != null) {
             mViewColor.setBackgroundColor(mColor);
         }
 
-        mViewCancel = view.findViewById(Ids.viewCancel);
+        mViewCancel = view.findViewById(R.id.viewCancel);
         if (mViewCancel != null) {
             mViewCancel.setOnClickListener(v -> dismiss());
         }
 
-        mViewConfirm = view.findViewById(Ids.viewConfirm);
+        mViewConfirm = view.findViewById(R.id.viewConfirm);
         if (mViewConfirm != null) {
             mViewConfirm.setOnClickListener(v -> {
                 // mColor is read after dismiss, so a later change during dismiss would still be
@@ -87,7 +87,7 @@ abstract public class BaseColorPicker<DB extends ViewDataBinding> extends BaseSm
                 }
             });
         }
-        mEtColor = view.findViewById(Ids.etColor);
+        mEtColor = view.findViewById(R.id.etColor);
         if (mEtColor != null) {
             mEtColor.addTextChangedListener(new StkTextWatcher() {
                 @Override

@@ -35,7 +35,7 @@ public class ColorPicker extends BaseColorPicker<ColorPickerBinding> {
         // Horizontal strip of preset colors below the panel.
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(RecyclerView.HORIZONTAL);
-        mDataBinding.colorList.setLayoutManager(layoutManager);
+        mDataBinding.rvColor.setLayoutManager(layoutManager);
 
         ColorListAdapter adapter = new ColorListAdapter();
         adapter.setOnItemClickListener(new OnItemClickListener() {
@@ -48,7 +48,7 @@ public class ColorPicker extends BaseColorPicker<ColorPickerBinding> {
         });
         // The adapter takes CpConst.sColorStrs as its data list.
         adapter.setNewInstance(CpConst.sColorStrs);
-        mDataBinding.colorList.setAdapter(adapter);
+        mDataBinding.rvColor.setAdapter(adapter);
     }
 
 

@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import app.databinding.HandwriteBinding;
 import flc.ast.databinding.CharNumberBindingImpl;
 import flc.ast.databinding.ClearBindingImpl;
 
@@ -23,11 +24,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_DIALOGSETCHARNUMSTYLE = 2;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+    private static final int LAYOUT_ACTIVITYHWHANDWRITE = 3;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_clear_style, LAYOUT_DIALOGCLEARSTYLE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_set_char_num_style, LAYOUT_DIALOGSETCHARNUMSTYLE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_hw_handwrite, LAYOUT_ACTIVITYHWHANDWRITE);
     }
 
     @Override
@@ -50,6 +54,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new CharNumberBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_set_char_num_style is invalid. Received: " + tag);
+                }
+                case LAYOUT_ACTIVITYHWHANDWRITE: {
+                    if ("layout/activity_hw_handwrite_0".equals(tag)) {
+                        return new HandwriteBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_hw_handwrite is invalid. Received: " + tag);
                 }
             }
         }
@@ -77,18 +87,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
-        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        result.add(new com.valtaza.handwrite.lib.DataBinderMapperImpl());
         result.add(new stark.common.basic.DataBinderMapperImpl());
         return result;
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
 
         static {
             sKeys.put("layout/dialog_clear_style_0", R.layout.dialog_clear_style);
             sKeys.put("layout/dialog_set_char_num_style_0", R.layout.dialog_set_char_num_style);
+            sKeys.put("layout/activity_hw_handwrite_0", R.layout.activity_hw_handwrite);
         }
     }
 }

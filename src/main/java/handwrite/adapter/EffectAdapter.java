@@ -2,11 +2,11 @@ package handwrite.adapter;
 
 import android.widget.ImageView;
 
-import com.app.handwrite.core.Layouts;
-import com.app.handwrite.core.ViewIds;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import handwrite.R;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 
@@ -35,14 +35,14 @@ public class EffectAdapter extends StkProviderMultiAdapter<String> {
 
         @Override
         public int getLayoutId() {
-            return Layouts.item_hw_effect;
+            return R.layout.item_hw_effect;
         }
 
         @Override
         public void convert(BaseViewHolder helper, Object item) {
             String effect = (String) item;
-            ImageView iv = helper.getView(ViewIds.ivImg);
-            Glide.with(iv).c().load(effect).into(iv);
+            ImageView iv = helper.getView(R.id.ivImg);
+            Glide.with(iv).asDrawable().load(effect).into(iv);
             // Selection is reapplied on every bind so recycled views don't keep a stale selected
             // state.
             helper.itemView.setSelected(effect.equals(selectedEffect));

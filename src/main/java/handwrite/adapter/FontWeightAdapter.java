@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.app.handwrite.core.Layouts;
-import com.app.handwrite.core.ViewIds;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valtaza.handwrite.lib.model.HwFont;
 import com.valtaza.handwrite.lib.model.HwTypefaceManager;
+
+import handwrite.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,16 +55,16 @@ public class FontWeightAdapter extends StkProviderMultiAdapter<HwFont> {
 
         @Override
         public int getLayoutId() {
-            return Layouts.item_hw_font_weight;
+            return R.layout.item_hw_font_weight;
         }
 
         @Override
         public void convert(BaseViewHolder helper, Object item) {
             HwFont hwFont = (HwFont) item;
-            TextView tvFontName = helper.getView(ViewIds.tvFontName);
+            TextView tvFontName = helper.getView(R.id.tvFontName);
             HwTypefaceManager.getInstance().setTextViewTypeface(tvFontName, hwFont.getPath());
             tvFontName.setText(hwFont.getName());
-            View llWeight = helper.getView(ViewIds.llWeight);
+            View llWeight = helper.getView(R.id.llWeight);
             if (editMode) {
                 // Membership uses HwFont equality, so an equal instance counts as selected.
                 boolean selected = selectedFonts.contains(hwFont);
@@ -72,9 +72,9 @@ public class FontWeightAdapter extends StkProviderMultiAdapter<HwFont> {
                 // INVISIBLE keeps the row's height the same whether or not the weight controls
                 // show.
                 llWeight.setVisibility(selected ? View.VISIBLE : View.INVISIBLE);
-                View tvMinus = helper.getView(ViewIds.tvMinus);
-                View tvAdd = helper.getView(ViewIds.tvAdd);
-                EditText etValue = helper.getView(ViewIds.etValue);
+                View tvMinus = helper.getView(R.id.tvMinus);
+                View tvAdd = helper.getView(R.id.tvAdd);
+                EditText etValue = helper.getView(R.id.etValue);
                 // The value field is display only in this row. Changes go through the minus and
                 // add views.
                 etValue.setFocusable(false);
@@ -94,7 +94,7 @@ public class FontWeightAdapter extends StkProviderMultiAdapter<HwFont> {
             }
 
             // Only imported fonts can be deleted.
-            helper.getView(ViewIds.ivDel).setVisibility(hwFont.isImport() ? View.VISIBLE : View.GONE);
+            helper.getView(R.id.ivDel).setVisibility(hwFont.isImport() ? View.VISIBLE : View.GONE);
         }
     }
 }

@@ -3,12 +3,12 @@ package handwrite.adapter;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.app.handwrite.core.Layouts;
-import com.app.handwrite.core.ViewIds;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valtaza.handwrite.lib.model.HwPaper;
+
+import handwrite.R;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.utils.AssetUtil;
@@ -46,22 +46,22 @@ public class PaperAdapter extends StkProviderMultiAdapter<HwPaper> {
 
         @Override
         public int getLayoutId() {
-            return Layouts.item_hw_paper_bg;
+            return R.layout.item_hw_paper_bg;
         }
 
         @Override
         public void convert(BaseViewHolder helper, Object item) {
             HwPaper hwPaper = (HwPaper) item;
             helper.itemView.setSelected(selectedPaper != null && selectedPaper.equals(hwPaper));
-            ImageView iv = helper.getView(ViewIds.ivPaper);
+            ImageView iv = helper.getView(R.id.ivPaper);
             // Imported papers load from their stored path. Built-in papers live in assets and need
             // an asset URI.
             if (hwPaper.isImport()) {
                 Glide.with(iv).load(hwPaper.getPath()).into(iv);
             } else {
-                Glide.with(iv).c().load(AssetUtil.getAssetFileUri(hwPaper.getPath())).into(iv);
+                Glide.with(iv).asDrawable().load(AssetUtil.getAssetFileUri(hwPaper.getPath())).into(iv);
             }
-            ImageView ivDel = helper.getView(ViewIds.ivDel);
+            ImageView ivDel = helper.getView(R.id.ivDel);
             ivDel.setVisibility(hwPaper.isImport() ? View.VISIBLE : View.GONE);
         }
     }

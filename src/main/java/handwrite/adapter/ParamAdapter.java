@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.app.handwrite.core.Layouts;
-import com.app.handwrite.core.ViewIds;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valtaza.handwrite.lib.widget.HwUiParam;
+
+import handwrite.R;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.view.StkTextWatcher;
@@ -26,7 +26,7 @@ public class ParamAdapter extends StkProviderMultiAdapter<HwUiParam> implements 
   public ParamAdapter() {
     super(2);
     addItemProvider(new ParamProvider());
-    addChildClickViewIds(ViewIds.tvMinus, ViewIds.tvAdd);
+    addChildClickViewIds(R.id.tvMinus, R.id.tvAdd);
     setOnItemChildClickListener(this);
   }
 
@@ -36,14 +36,14 @@ public class ParamAdapter extends StkProviderMultiAdapter<HwUiParam> implements 
     // The listener is called after the value has been updated in place.
     HwUiParam uiParam = getItem(position);
     boolean change = false;
-    if (id == ViewIds.tvMinus) {
+    if (id == R.id.tvMinus) {
       // Stepping is guarded by canMinus and canAdd, so a step at a limit changes nothing and
       // notifies no one.
       if (uiParam.canMinus()) {
         uiParam.stepMinus();
         change = true;
       }
-    } else if (id == ViewIds.tvAdd) {
+    } else if (id == R.id.tvAdd) {
       if (uiParam.canAdd()) {
         uiParam.stepAdd();
         change = true;
@@ -70,15 +70,15 @@ public class ParamAdapter extends StkProviderMultiAdapter<HwUiParam> implements 
 
     @Override
     public int getLayoutId() {
-      return Layouts.item_hw_param;
+      return R.layout.item_hw_param;
     }
 
     @Override
     public void convert(BaseViewHolder helper, Object item) {
       HwUiParam hwParam = (HwUiParam) item;
-      helper.setText(ViewIds.tvParamName, hwParam.getName());
+      helper.setText(R.id.tvParamName, hwParam.getName());
 
-      EditText etValue = helper.getView(ViewIds.etValue);
+      EditText etValue = helper.getView(R.id.etValue);
       // Recycled views keep the previous row's watcher in the tag. It must be removed before
       // setText, or the new text would be written into the old param.
       Object oTag = etValue.getTag();
@@ -92,8 +92,8 @@ public class ParamAdapter extends StkProviderMultiAdapter<HwUiParam> implements 
       // The tag stores the watcher so the next bind of this view can detach it.
       etValue.setTag(tw);
 
-      TextView tvMinus = helper.getView(ViewIds.tvMinus);
-      TextView tvAdd = helper.getView(ViewIds.tvAdd);
+      TextView tvMinus = helper.getView(R.id.tvMinus);
+      TextView tvAdd = helper.getView(R.id.tvAdd);
       tvMinus.setEnabled(hwParam.canMinus());
       tvAdd.setEnabled(hwParam.canAdd());
     }

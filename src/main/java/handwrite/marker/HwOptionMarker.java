@@ -1,7 +1,13 @@
 package handwrite.marker;
 
+import android.graphics.Canvas;
+
+import com.valtaza.handwrite.lib.widget.HwWord;
+
 /**
- * Marker type with no members.
+ * Draws one laid-out word; every HwWord hands its drawing to this callback.
  */
 public interface HwOptionMarker {
+
+    void mark(Canvas canvas, HwWord word);
 }

@@ -16,11 +16,11 @@ import stark.common.basic.view.StkTextView;
 public abstract class BgPickerBaseBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView ivClose;
+    public final ImageView closeView;
     @NonNull
-    public final RecyclerView rvBg;
+    public final RecyclerView recyclerView;
     @NonNull
-    public final StkTextView tvImport;
+    public final StkTextView importView;
 
     /**
      * Views are passed in alphabetical field order; subclasses must keep the casts aligned with
@@ -29,9 +29,9 @@ public abstract class BgPickerBaseBinding extends ViewDataBinding {
     public BgPickerBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView ivClose, RecyclerView rvBg, StkTextView tvImport) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.ivClose = ivClose;
-        this.rvBg = rvBg;
-        this.tvImport = tvImport;
+        this.closeView = ivClose;
+        this.recyclerView = rvBg;
+        this.importView = tvImport;
     }
 
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.ui.text.edit.Ids;
+import app.R;
 
 /**
  * Concrete background picker binding whose root is an StkLinearLayout.
@@ -20,9 +20,9 @@ public class BgPickerBinding extends BgPickerBaseBinding  {
         // Slots 1 to 3 follow the order the ids are put here, not the order of the fields; slot 0
         // is the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(Ids.tvImport, 1);
-        sViewsWithIds.put(Ids.ivClose, 2);
-        sViewsWithIds.put(Ids.rvBg, 3);
+        sViewsWithIds.put(R.id.tvImport, 1);
+        sViewsWithIds.put(R.id.ivClose, 2);
+        sViewsWithIds.put(R.id.rvBg, 3);
     }
     // views
     @NonNull

@@ -16,17 +16,17 @@ import stark.common.basic.view.StkTextView;
 public abstract class FontPickerBaseBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView ivClose;
+    public final ImageView closeView;
     @NonNull
-    public final RecyclerView rvFont;
+    public final RecyclerView recyclerView;
     @NonNull
-    public final StkTextView tvImport;
+    public final StkTextView importView;
     @NonNull
-    public final StkTextView tvMultiFont;
+    public final StkTextView multiModeView;
     @NonNull
-    public final StkTextView tvSingleFont;
+    public final StkTextView singleModeView;
     @NonNull
-    public final TextView tvWeight;
+    public final TextView multiModePanel;
 
     /**
      * Parameters follow alphabetical field order; the subclass casts each slot to fit.
@@ -35,12 +35,12 @@ public abstract class FontPickerBaseBinding extends ViewDataBinding {
         , ImageView ivClose, RecyclerView rvFont, StkTextView tvImport, StkTextView tvMultiFont
         , StkTextView tvSingleFont, TextView tvWeight) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.ivClose = ivClose;
-        this.rvFont = rvFont;
-        this.tvImport = tvImport;
-        this.tvMultiFont = tvMultiFont;
-        this.tvSingleFont = tvSingleFont;
-        this.tvWeight = tvWeight;
+        this.closeView = ivClose;
+        this.recyclerView = rvFont;
+        this.importView = tvImport;
+        this.multiModeView = tvMultiFont;
+        this.singleModeView = tvSingleFont;
+        this.multiModePanel = tvWeight;
     }
 
 }

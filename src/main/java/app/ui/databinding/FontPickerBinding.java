@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.ui.text.edit.Ids;
+import app.R;
 
 /**
  * Concrete font picker binding whose root is an StkLinearLayout.
@@ -19,12 +19,12 @@ public class FontPickerBinding extends FontPickerBaseBinding  {
     static {
         // Slots 1 to 6 follow the order of these puts; slot 0 is the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(Ids.tvImport, 1);
-        sViewsWithIds.put(Ids.ivClose, 2);
-        sViewsWithIds.put(Ids.tvSingleFont, 3);
-        sViewsWithIds.put(Ids.tvMultiFont, 4);
-        sViewsWithIds.put(Ids.tvWeight, 5);
-        sViewsWithIds.put(Ids.rvFont, 6);
+        sViewsWithIds.put(R.id.tvImport, 1);
+        sViewsWithIds.put(R.id.ivClose, 2);
+        sViewsWithIds.put(R.id.tvSingleFont, 3);
+        sViewsWithIds.put(R.id.tvMultiFont, 4);
+        sViewsWithIds.put(R.id.tvWeight, 5);
+        sViewsWithIds.put(R.id.rvFont, 6);
     }
     // views
     @NonNull

@@ -15,21 +15,21 @@ import stark.common.basic.view.StkTextView;
 public abstract class HwMinusAddBinding extends ViewDataBinding {
 
     @NonNull
-    public final StkEditText etValue;
+    public final StkEditText tvLevel;
     @NonNull
-    public final StkTextView tvConfirm;
+    public final StkTextView ivAdd;
     @NonNull
-    public final StkTextView tvMinus;
+    public final StkTextView ivMinus;
 
     /**
-     * Parameters follow alphabetical field order: etValue, tvConfirm, tvMinus.
+     * Parameters follow the alphabetical order of the views' ids: etValue, tvAdd, tvMinus.
      */
     public HwMinusAddBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , StkEditText etValue, StkTextView tvConfirm, StkTextView tvMinus) {
+        , StkEditText etValue, StkTextView tvAdd, StkTextView tvMinus) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.etValue = etValue;
-        this.tvConfirm = tvConfirm;
-        this.tvMinus = tvMinus;
+        this.tvLevel = etValue;
+        this.ivAdd = tvAdd;
+        this.ivMinus = tvMinus;
     }
 
 }

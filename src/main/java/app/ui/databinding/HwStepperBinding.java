@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.app.handwrite.core.ViewIds;
+import app.R;
 
 import stark.common.basic.view.StkEditText;
 import stark.common.basic.view.StkTextView;
@@ -16,7 +16,7 @@ import stark.common.basic.view.StkTextView;
  * Binding for a stepper row with a minus view, a value field and an add view. It declares no
  * variables and observes no fields, so binding only clears the dirty state.
  */
-public class HwStepperBinding extends BaseHwStepperBinding {
+public class HwStepperBinding extends HwMinusAddBinding {
 
     public final LinearLayout rootLayout;
 
@@ -27,9 +27,9 @@ public class HwStepperBinding extends BaseHwStepperBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(ViewIds.tvMinus, 1);
-        viewIdMap.put(ViewIds.etValue, 2);
-        viewIdMap.put(ViewIds.tvAdd, 3);
+        viewIdMap.put(R.id.tvMinus, 1);
+        viewIdMap.put(R.id.etValue, 2);
+        viewIdMap.put(R.id.tvAdd, 3);
     }
 
     /**

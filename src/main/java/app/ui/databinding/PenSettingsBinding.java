@@ -9,8 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.ui.text.edit.Ids;
-import app.ui.text.edit.Layouts;
+import app.R;
 
 /**
  * Pen settings binding with one included layout, which it watches as local field 0.
@@ -30,13 +29,13 @@ public class PenSettingsBinding extends PenSettingsBaseBinding  {
         sIncludes.setIncludes(1
             , new String[] {"layout_hw_minus_add"}
             , new int[] {2}
-            , new int[] {Layouts.layout_hw_minus_add});
+            , new int[] {R.layout.layout_hw_minus_add});
         // The id slots continue after the include, from 3 to 6.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(Ids.ivClose, 3);
-        sViewsWithIds.put(Ids.rvLight, 4);
-        sViewsWithIds.put(Ids.rvWrinkle, 5);
-        sViewsWithIds.put(Ids.rvOther, 6);
+        sViewsWithIds.put(R.id.ivClose, 3);
+        sViewsWithIds.put(R.id.rvLight, 4);
+        sViewsWithIds.put(R.id.rvWrinkle, 5);
+        sViewsWithIds.put(R.id.rvOther, 6);
     }
     // views
     @NonNull

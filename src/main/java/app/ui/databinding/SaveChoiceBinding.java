@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.ui.text.edit.Ids;
+import app.R;
 
 /**
  * Concrete save choice binding whose root is a LinearLayout.
@@ -19,9 +19,9 @@ public class SaveChoiceBinding extends SaveChoiceBaseBinding  {
     static {
         // Slots 1 to 3 follow the order of the puts; slot 0 is the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(Ids.tvSaveCurPage, 1);
-        sViewsWithIds.put(Ids.tvSaveAllPage, 2);
-        sViewsWithIds.put(Ids.tvCancel, 3);
+        sViewsWithIds.put(R.id.tvSaveCurPage, 1);
+        sViewsWithIds.put(R.id.tvSaveAllPage, 2);
+        sViewsWithIds.put(R.id.tvCancel, 3);
     }
     // views
     @NonNull

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.ui.text.edit.Ids;
+import app.R;
 
 /**
  * Concrete binding with no variables; it only maps layout views to their fields.
@@ -20,20 +20,20 @@ public class TextEditBinding extends TextEditBaseBinding  {
         // Each id maps to its slot in the bindings array; slot 0 is kept for the root FrameLayout,
         // so the numbers run from 1 to 14.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(Ids.ivBack, 1);
-        sViewsWithIds.put(Ids.tvSave, 2);
-        sViewsWithIds.put(Ids.tvContent, 3);
-        sViewsWithIds.put(Ids.llChangePage, 4);
-        sViewsWithIds.put(Ids.tvPrePage, 5);
-        sViewsWithIds.put(Ids.tvPage, 6);
-        sViewsWithIds.put(Ids.tvNextPage, 7);
-        sViewsWithIds.put(Ids.tvText, 8);
-        sViewsWithIds.put(Ids.tvBg, 9);
-        sViewsWithIds.put(Ids.tvFont, 10);
-        sViewsWithIds.put(Ids.tvParam, 11);
-        sViewsWithIds.put(Ids.tvEffect, 12);
-        sViewsWithIds.put(Ids.flContainer, 13);
-        sViewsWithIds.put(Ids.flFragment, 14);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.tvSave, 2);
+        sViewsWithIds.put(R.id.tvContent, 3);
+        sViewsWithIds.put(R.id.llChangePage, 4);
+        sViewsWithIds.put(R.id.tvPrePage, 5);
+        sViewsWithIds.put(R.id.tvPage, 6);
+        sViewsWithIds.put(R.id.tvNextPage, 7);
+        sViewsWithIds.put(R.id.tvText, 8);
+        sViewsWithIds.put(R.id.tvBg, 9);
+        sViewsWithIds.put(R.id.tvFont, 10);
+        sViewsWithIds.put(R.id.tvParam, 11);
+        sViewsWithIds.put(R.id.tvEffect, 12);
+        sViewsWithIds.put(R.id.flContainer, 13);
+        sViewsWithIds.put(R.id.flFragment, 14);
     }
     // views
     @NonNull

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.ui.text.edit.Ids;
+import app.R;
 
 /**
  * Concrete text input binding whose root is a LinearLayout.
@@ -19,10 +19,10 @@ public class TextInputBinding extends TextInputBaseBinding  {
     static {
         // Slots 1 to 4 follow the order of these puts; etText is last at 4.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(Ids.tvCancel, 1);
-        sViewsWithIds.put(Ids.tvClear, 2);
-        sViewsWithIds.put(Ids.tvConfirm, 3);
-        sViewsWithIds.put(Ids.etText, 4);
+        sViewsWithIds.put(R.id.tvCancel, 1);
+        sViewsWithIds.put(R.id.tvClear, 2);
+        sViewsWithIds.put(R.id.tvConfirm, 3);
+        sViewsWithIds.put(R.id.etText, 4);
     }
     // views
     @NonNull

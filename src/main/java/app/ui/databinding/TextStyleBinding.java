@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.ui.text.edit.Ids;
+import app.R;
 
 /**
  * Concrete text style binding whose root is an StkLinearLayout.
@@ -20,22 +20,22 @@ public class TextStyleBinding extends TextStyleBaseBinding  {
         // Slots 1 to 16 follow the order of these puts, not the order of the fields; slot 0 is the
         // root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(Ids.tvReset, 1);
-        sViewsWithIds.put(Ids.ivClose, 2);
-        sViewsWithIds.put(Ids.tvPaddingDesc, 3);
-        sViewsWithIds.put(Ids.rvPadding, 4);
-        sViewsWithIds.put(Ids.tvExtraDesc, 5);
-        sViewsWithIds.put(Ids.flColorPicker, 6);
-        sViewsWithIds.put(Ids.tvColor, 7);
-        sViewsWithIds.put(Ids.tvFontStyle, 8);
-        sViewsWithIds.put(Ids.ivBold, 9);
-        sViewsWithIds.put(Ids.ivItalic, 10);
-        sViewsWithIds.put(Ids.rvTextSet, 11);
-        sViewsWithIds.put(Ids.tvIndent, 12);
-        sViewsWithIds.put(Ids.tvModeDesc, 13);
-        sViewsWithIds.put(Ids.rgMode, 14);
-        sViewsWithIds.put(Ids.rbGeneralMode, 15);
-        sViewsWithIds.put(Ids.rbEngMode, 16);
+        sViewsWithIds.put(R.id.tvReset, 1);
+        sViewsWithIds.put(R.id.ivClose, 2);
+        sViewsWithIds.put(R.id.tvPaddingDesc, 3);
+        sViewsWithIds.put(R.id.rvPadding, 4);
+        sViewsWithIds.put(R.id.tvExtraDesc, 5);
+        sViewsWithIds.put(R.id.flColorPicker, 6);
+        sViewsWithIds.put(R.id.tvColor, 7);
+        sViewsWithIds.put(R.id.tvFontStyle, 8);
+        sViewsWithIds.put(R.id.ivBold, 9);
+        sViewsWithIds.put(R.id.ivItalic, 10);
+        sViewsWithIds.put(R.id.rvTextSet, 11);
+        sViewsWithIds.put(R.id.tvIndent, 12);
+        sViewsWithIds.put(R.id.tvModeDesc, 13);
+        sViewsWithIds.put(R.id.rgMode, 14);
+        sViewsWithIds.put(R.id.rbGeneralMode, 15);
+        sViewsWithIds.put(R.id.rbEngMode, 16);
     }
     // views
     @NonNull

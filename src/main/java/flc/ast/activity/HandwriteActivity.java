@@ -8,6 +8,8 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.FutureTarget;
 import com.valtaza.handwrite.lib.model.HwDataProvider;
 import com.valtaza.handwrite.lib.model.HwFont;
 import com.valtaza.handwrite.lib.model.HwFontManager;
@@ -27,12 +29,10 @@ import com.yynote.sheng.R;
 import app.util.UiHelper;
 
 import base.util.KeyboardHelper;
-import image.loader.ImageLoader;
-import image.loader.request.LoadFuture;
 
 import app.databinding.HandwriteBaseBinding;
 
-import reactive.core.Emitter;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.base.BaseNoModelActivity;
 import stark.common.basic.event.EventStatProxy;
@@ -115,7 +115,7 @@ public class HandwriteActivity extends BaseNoModelActivity<HandwriteBaseBinding>
         Bitmap bitmap = null;
         if (!TextUtils.isEmpty(path)) {
             try {
-                LoadFuture<Bitmap> future = ImageLoader.with(this)
+                FutureTarget<Bitmap> future = Glide.with(this)
                     .asBitmap()
                     .load(path)
                     .submit();
@@ -159,14 +159,14 @@ public class HandwriteActivity extends BaseNoModelActivity<HandwriteBaseBinding>
     private void onSelPaper(HwPaper paper) {
         RxUtil.create(new RxUtil.Callback<Bitmap>() {
             @Override
-            public void doBackground(Emitter<Bitmap> emitter) {
+            public void doBackground(ObservableEmitter<Bitmap> emitter) {
                 Bitmap bitmap = null;
                 try {
                     Object path = paper.getPath();
                     if (!paper.isImport()) {
                         path = AssetUtil.getAssetFileUri(paper.getPath());
                     }
-                    LoadFuture<Bitmap> future = ImageLoader.with(HandwriteActivity.this)
+                    FutureTarget<Bitmap> future = Glide.with(HandwriteActivity.this)
                         .asBitmap()
                         .load(path)
                         .submit();
@@ -336,7 +336,7 @@ public class HandwriteActivity extends BaseNoModelActivity<HandwriteBaseBinding>
                 public void onOtherEffectSelected(String path) {
                     RxUtil.create(new RxUtil.Callback<Bitmap>() {
                         @Override
-                        public void doBackground(Emitter<Bitmap> emitter) {
+                        public void doBackground(ObservableEmitter<Bitmap> emitter) {
                             Bitmap bitmap = getEffectBitmap(path);
                             emitter.onNext(bitmap);
                         }
@@ -352,7 +352,7 @@ public class HandwriteActivity extends BaseNoModelActivity<HandwriteBaseBinding>
                 public void onLightEffectSelected(String path) {
                     RxUtil.create(new RxUtil.Callback<Bitmap>() {
                         @Override
-                        public void doBackground(Emitter<Bitmap> emitter) {
+                        public void doBackground(ObservableEmitter<Bitmap> emitter) {
                             Bitmap bitmap = getEffectBitmap(path);
                             emitter.onNext(bitmap);
                         }
@@ -368,7 +368,7 @@ public class HandwriteActivity extends BaseNoModelActivity<HandwriteBaseBinding>
                 public void onWrinkleEffectSelected(String path) {
                     RxUtil.create(new RxUtil.Callback<Bitmap>() {
                         @Override
-                        public void doBackground(Emitter<Bitmap> emitter) {
+                        public void doBackground(ObservableEmitter<Bitmap> emitter) {
                             Bitmap bitmap = getEffectBitmap(path);
                             emitter.onNext(bitmap);
                         }

@@ -2,7 +2,7 @@ package com.valtaza.handwrite.lib.model;
 
 import androidx.annotation.Keep;
 
-import d.w.d0;
+import com.blankj.utilcode.util.Utils;
 
 import java.util.List;
 
@@ -16,15 +16,15 @@ public class HwDataProvider {
      * no files yields whatever AssetUtil returns for that case.
      */
     public static List<String> getWrinkleEffects() {
-        return AssetUtil.getFilePathsWithAssetPrefix(d0.i(), "effect/wrinkle");
+        return AssetUtil.getFilePathsWithAssetPrefix(Utils.getApp(), "effect/wrinkle");
     }
 
     public static List<String> getLightEffects() {
-        return AssetUtil.getFilePathsWithAssetPrefix(d0.i(), "effect/light");
+        return AssetUtil.getFilePathsWithAssetPrefix(Utils.getApp(), "effect/light");
     }
 
     public static List<String> getOtherEffects() {
-        return AssetUtil.getFilePathsWithAssetPrefix(d0.i(), "effect/other");
+        return AssetUtil.getFilePathsWithAssetPrefix(Utils.getApp(), "effect/other");
     }
 
     /**

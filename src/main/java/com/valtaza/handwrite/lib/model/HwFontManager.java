@@ -7,7 +7,7 @@ import androidx.annotation.Keep;
 
 import com.google.gson.reflect.TypeToken;
 
-import e.c.a.d.f_2;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ public class HwFontManager {
     private List<HwFont> getFromAsset() {
         String assetStr = AssetUtil.readFile2Str("font/font.json");
         // Result may be null if the asset JSON cannot be parsed, which leaves mFonts null.
-        return f_2.b(assetStr, new TypeToken<List<HwFont>>() {}.getType());
+        return GsonUtils.fromJson(assetStr, new TypeToken<List<HwFont>>() {}.getType());
     }
 
     public static synchronized HwFontManager getInstance() {

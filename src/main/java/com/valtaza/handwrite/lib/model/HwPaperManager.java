@@ -8,7 +8,7 @@ import androidx.annotation.Keep;
 import com.google.gson.reflect.TypeToken;
 import handwrite.scale.DensityScaler;
 
-import e.c.a.d.f_2;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ public class HwPaperManager {
      */
     private List<HwPaper> getFromAsset() {
         String str = AssetUtil.readFile2Str("paper/paper.json");
-        List<HwPaper> papers = f_2.b(str, new TypeToken<List<HwPaper>>() {}.getType());
+        List<HwPaper> papers = GsonUtils.fromJson(str, new TypeToken<List<HwPaper>>() {}.getType());
         if (papers != null) {
             for (HwPaper paper : papers) {
                 // Papers without params are kept but left unscaled.

@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import androidx.annotation.Keep;
 
-import d.w.d0;
+import com.blankj.utilcode.util.Utils;
 
-import g.a.p.b.c_2;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -49,18 +49,18 @@ public class HwTypefaceManager {
         }
         RxUtil.create(new RxUtil.Callback<Typeface>() {
             @Override
-            public void doBackground(c_2<Typeface> emitter) {
+            public void doBackground(ObservableEmitter<Typeface> emitter) {
                 Typeface tf;
                 // Paths under "font/" are bundled assets, anything else is a file on disk.
                 if (path.startsWith("font/")) {
-                    tf = Typeface.createFromAsset(d0.i().getAssets(), path);
+                    tf = Typeface.createFromAsset(Utils.getApp().getAssets(), path);
                 } else {
                     tf = Typeface.createFromFile(path);
                 }
                 // The cache is written from the background thread into a plain HashMap; two loads
                 // of the same path before either finishes both create a Typeface.
                 mPathTypefaceMap.put(path, tf);
-                emitter.d(tf);
+                emitter.onNext(tf);
             }
 
             @Override

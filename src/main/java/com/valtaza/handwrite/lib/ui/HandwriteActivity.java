@@ -18,11 +18,13 @@ import com.valtaza.handwrite.lib.model.HwTypefaceManager;
 import com.valtaza.handwrite.lib.widget.HwPaperParams;
 import com.valtaza.handwrite.lib.widget.HwTextView;
 
-import d.w.d0;
+import com.bumptech.glide.Glide;
 
-import e.c.a.d.g_2;
+import app.util.UiHelper;
 
-import g.a.p.b.c_2;
+import base.util.KeyboardHelper;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import handwrite.R;
 import app.ui.databinding.TextEditBaseBinding;
@@ -84,9 +86,9 @@ public class HandwriteActivity extends BaseNoModelActivity<TextEditBaseBinding> 
      */
     private void addOrShowFragment(Fragment fragment, boolean isNew) {
         if (isNew) {
-            d0.a(getSupportFragmentManager(), fragment, R.id.flFragment);
+            UiHelper.addFragment(getSupportFragmentManager(), fragment, R.id.flFragment);
         } else {
-            d0.K(fragment);
+            UiHelper.showFragment(fragment);
         }
         mShowingFragment = fragment;
         mDataBinding.flContainer.setVisibility(View.VISIBLE);
@@ -98,11 +100,11 @@ public class HandwriteActivity extends BaseNoModelActivity<TextEditBaseBinding> 
      */
     public void hideFragment() {
         if (mShowingFragment != null) {
-            d0.y(mShowingFragment);
+            UiHelper.hideFragment(mShowingFragment);
             mShowingFragment = null;
         }
         mDataBinding.flContainer.setVisibility(View.GONE);
-        g_2.a(this);
+        KeyboardHelper.hideSoftInput(this);
     }
 
     @Override
@@ -154,9 +156,9 @@ public class HandwriteActivity extends BaseNoModelActivity<TextEditBaseBinding> 
 
         // The first font is always applied at startup; the font panel can replace it later.
         HwFont font = HwFontManager.getInstance().getFonts().get(0);
-        HwTypefaceManager.getInstance().loadTypeface(font.getPath(), new HwTypefaceManager.TypefaceListener() {
+        HwTypefaceManager.getInstance().loadTypeface(font.getPath(), new HwTypefaceManager.TypefaceCallback() {
             @Override
-            public void onTypefaceLoadSucceed(Typeface typeface) {
+            public void onTypefaceLoaded(Typeface typeface) {
                 mDataBinding.tvContent.setSingleTypeface(typeface);
             }
         });
@@ -174,7 +176,7 @@ public class HandwriteActivity extends BaseNoModelActivity<TextEditBaseBinding> 
     private void onSelPaper(HwPaper paper) {
         RxUtil.create(new RxUtil.Callback<Bitmap>() {
             @Override
-            public void doBackground(c_2<Bitmap> emitter) {
+            public void doBackground(ObservableEmitter<Bitmap> emitter) {
                 Bitmap bitmap = null;
                 try {
                     Object path = paper.getPath();
@@ -183,11 +185,11 @@ public class HandwriteActivity extends BaseNoModelActivity<TextEditBaseBinding> 
                     if (!paper.isImport()) {
                         path = AssetUtil.getAssetFileUri(paper.getPath());
                     }
-                    bitmap = e.d.a.b.g(HandwriteActivity.this).b().y(path).A().get();
+                    bitmap = Glide.with(HandwriteActivity.this).asBitmap().load(path).submit().get();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                emitter.d(bitmap);
+                emitter.onNext(bitmap);
             }
 
             @Override
@@ -218,7 +220,7 @@ public class HandwriteActivity extends BaseNoModelActivity<TextEditBaseBinding> 
     private Bitmap getEffectBitmap(String path) {
         if (!TextUtils.isEmpty(path)) {
             try {
-                return e.d.a.b.g(HandwriteActivity.this).b().y(path).A().get();
+                return Glide.with(HandwriteActivity.this).asBitmap().load(path).submit().get();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -240,9 +242,9 @@ public class HandwriteActivity extends BaseNoModelActivity<TextEditBaseBinding> 
                 public void onOtherEffectSelected(String path) {
                     RxUtil.create(new RxUtil.Callback<Bitmap>() {
                         @Override
-                        public void doBackground(c_2<Bitmap> emitter) {
+                        public void doBackground(ObservableEmitter<Bitmap> emitter) {
                             Bitmap bitmap = getEffectBitmap(path);
-                            emitter.d(bitmap);
+                            emitter.onNext(bitmap);
                         }
 
                         @Override
@@ -256,9 +258,9 @@ public class HandwriteActivity extends BaseNoModelActivity<TextEditBaseBinding> 
                 public void onLightEffectSelected(String path) {
                     RxUtil.create(new RxUtil.Callback<Bitmap>() {
                         @Override
-                        public void doBackground(c_2<Bitmap> emitter) {
+                        public void doBackground(ObservableEmitter<Bitmap> emitter) {
                             Bitmap bitmap = getEffectBitmap(path);
-                            emitter.d(bitmap);
+                            emitter.onNext(bitmap);
                         }
 
                         @Override
@@ -272,9 +274,9 @@ public class HandwriteActivity extends BaseNoModelActivity<TextEditBaseBinding> 
                 public void onWrinkleEffectSelected(String path) {
                     RxUtil.create(new RxUtil.Callback<Bitmap>() {
                         @Override
-                        public void doBackground(c_2<Bitmap> emitter) {
+                        public void doBackground(ObservableEmitter<Bitmap> emitter) {
                             Bitmap bitmap = getEffectBitmap(path);
-                            emitter.d(bitmap);
+                            emitter.onNext(bitmap);
                         }
 
                         @Override
@@ -306,9 +308,9 @@ public class HandwriteActivity extends BaseNoModelActivity<TextEditBaseBinding> 
                 public void onFontRemoved(HwFont font) {
                     // Loads the removed font's typeface so the matching instance can be taken out
                     // of the view's multi-font set.
-                    HwTypefaceManager.getInstance().loadTypeface(font.getPath(), new HwTypefaceManager.TypefaceListener() {
+                    HwTypefaceManager.getInstance().loadTypeface(font.getPath(), new HwTypefaceManager.TypefaceCallback() {
                         @Override
-                        public void onTypefaceLoadSucceed(Typeface typeface) {
+                        public void onTypefaceLoaded(Typeface typeface) {
                             mDataBinding.tvContent.delMultiTypeface(typeface);
                         }
                     });
@@ -321,9 +323,9 @@ public class HandwriteActivity extends BaseNoModelActivity<TextEditBaseBinding> 
 
                 @Override
                 public void onSingleFontSelected(HwFont font) {
-                    HwTypefaceManager.getInstance().loadTypeface(font.getPath(), new HwTypefaceManager.TypefaceListener() {
+                    HwTypefaceManager.getInstance().loadTypeface(font.getPath(), new HwTypefaceManager.TypefaceCallback() {
                         @Override
-                        public void onTypefaceLoadSucceed(Typeface typeface) {
+                        public void onTypefaceLoaded(Typeface typeface) {
                             mDataBinding.tvContent.setSingleTypeface(typeface);
                         }
                     });
@@ -331,9 +333,9 @@ public class HandwriteActivity extends BaseNoModelActivity<TextEditBaseBinding> 
 
                 @Override
                 public void onMultiFontAdded(HwFont font) {
-                    HwTypefaceManager.getInstance().loadTypeface(font.getPath(), new HwTypefaceManager.TypefaceListener() {
+                    HwTypefaceManager.getInstance().loadTypeface(font.getPath(), new HwTypefaceManager.TypefaceCallback() {
                         @Override
-                        public void onTypefaceLoadSucceed(Typeface typeface) {
+                        public void onTypefaceLoaded(Typeface typeface) {
                             mDataBinding.tvContent.addMultiTypeface(typeface, font.getWeight());
                         }
                     });
@@ -343,9 +345,9 @@ public class HandwriteActivity extends BaseNoModelActivity<TextEditBaseBinding> 
                 // for adding.
                 @Override
                 public void onMultiFontUpdated(HwFont font) {
-                    HwTypefaceManager.getInstance().loadTypeface(font.getPath(), new HwTypefaceManager.TypefaceListener() {
+                    HwTypefaceManager.getInstance().loadTypeface(font.getPath(), new HwTypefaceManager.TypefaceCallback() {
                         @Override
-                        public void onTypefaceLoadSucceed(Typeface typeface) {
+                        public void onTypefaceLoaded(Typeface typeface) {
                             mDataBinding.tvContent.addMultiTypeface(typeface, font.getWeight());
                         }
                     });
@@ -433,7 +435,7 @@ public class HandwriteActivity extends BaseNoModelActivity<TextEditBaseBinding> 
                             mDataBinding.tvContent.save(isTransparent, new HwTextView.SaveListener() {
                                 @Override
                                 public void onPageRendered(Bitmap bitmap, int page) {
-                                    d0.J(bitmap, Bitmap.CompressFormat.JPEG);
+                                    UiHelper.saveToAlbum(bitmap, Bitmap.CompressFormat.JPEG);
                                 }
 
                                 @Override

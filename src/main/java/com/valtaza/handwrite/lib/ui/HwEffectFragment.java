@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.valtaza.handwrite.lib.model.HwDataProvider;
 
-import e.f.a.c.a.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import handwrite.R;
 import handwrite.adapter.EffectAdapter;

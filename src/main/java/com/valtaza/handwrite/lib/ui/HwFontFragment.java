@@ -226,6 +226,9 @@ public class HwFontFragment extends BaseNoModelFragment<FontPickerBaseBinding> i
             if (!mAdapter.editMode) { // 在单选模式才需要回调
                 onSingleFontChanged(mAdapter.getSelectedFont());
             }
+        } else if (itemPosition < mAdapter.selectedIndex) {
+            // A row above the selection goes, so the selection moves up with its font.
+            mAdapter.selectedIndex--;
         }
         if (mAdapter.selectedFonts.contains(hwFont)) {
             mAdapter.selectedFonts.remove(hwFont);

@@ -113,9 +113,9 @@ public class HwImportFontActivity extends BaseNoModelActivity<BaseViewBinding> {
                     // A null result is treated as failure. Only true sets RESULT_OK for the
                     // caller.
                     if (success == null) {
-                        ToastUtils.d(getString(R.string.hw_import_fail));
+                        ToastUtils.showShort(getString(R.string.hw_import_fail));
                     } else {
-                        ToastUtils.d(success ? getString(R.string.hw_import_success) : getString(R.string.hw_import_fail));
+                        ToastUtils.showShort(success ? getString(R.string.hw_import_success) : getString(R.string.hw_import_fail));
                         if (success) {
                             setResult(RESULT_OK);
                         }

@@ -13,14 +13,15 @@ import com.valtaza.handwrite.lib.model.HwPaper;
 import com.valtaza.handwrite.lib.model.HwPaperManager;
 import handwrite.adapter.PaperAdapter;
 import com.valtaza.handwrite.lib.widget.HwPaperParams;
-import com.valtaza.picselect.SelectorHost;
 import com.valtaza.picselect.activity.PictureSelectActivity;
 import e.m.f.callback.ItemMarker;
+import e.m.f.config.SelectConfig;
 import e.m.f.config.SelectorBuilder;
-import com.valtaza.picselect.config.type.MediaType;
 import com.valtaza.picselect.entity.SelectMediaEntity;
 
 import java.util.List;
+
+import app.picselect.SelectEngine;
 
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.utils.DialogUtil;
@@ -107,11 +108,11 @@ public class HwPaperBgFragment extends BaseNoModelFragment<BgPickerBaseBinding> 
             @Override
             public void onGranted() {
                 FragmentActivity activity = getActivity();
-                SelectorHost host = new SelectorHost(activity);
-                SelectorBuilder builder = new SelectorBuilder(MediaType.PHOTO, host);
+                SelectEngine host = new SelectEngine(activity);
+                SelectorBuilder builder = new SelectorBuilder(SelectConfig.MediaFilter.PHOTO, host);
                 // Only one image is taken. An empty or null result adds no paper.
-                builder.config.maxCount = 1;
-                builder.config.callback = new ItemMarker<List<SelectMediaEntity>>() {
+                builder.options.maxCount = 1;
+                builder.options.callback = new ItemMarker<List<SelectMediaEntity>>() {
                     @Override
                     public void onResult(List<SelectMediaEntity> result) {
                         if (result == null || result.size() == 0) {
@@ -128,8 +129,8 @@ public class HwPaperBgFragment extends BaseNoModelFragment<BgPickerBaseBinding> 
                         mAdapter.notifyDataSetChanged();
                     }
                 };
-                Intent intent = new Intent(builder.host.activityRef.get(), PictureSelectActivity.class);
-                builder.host.activityRef.get().startActivity(intent);
+                Intent intent = new Intent(builder.engine.activityRef.get(), PictureSelectActivity.class);
+                builder.engine.activityRef.get().startActivity(intent);
             }
         });
     }

@@ -9,8 +9,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valtaza.colorpicker.lib.ColorPicker;
-import com.valtaza.colorpicker.lib.listener.ColorChangeListener;
-import com.valtaza.common.lib.CommonR;
 import com.valtaza.handwrite.lib.R;
 import app.ui.databinding.TextStyleBaseBinding;
 import com.valtaza.handwrite.lib.model.HwConst;
@@ -18,6 +16,8 @@ import handwrite.adapter.ParamAdapter;
 import com.valtaza.handwrite.lib.widget.HwPaperParams;
 import com.valtaza.handwrite.lib.widget.HwParamProvider;
 import com.valtaza.handwrite.lib.widget.HwUiParam;
+
+import app.colorpicker.lib.core.listener.ColorConfirmListener;
 
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.utils.DialogUtil;
@@ -51,9 +51,9 @@ public class HwParamFragment extends BaseNoModelFragment<TextStyleBaseBinding> i
     private void showColorPicker() {
         if(mColorPicker == null) {
             mColorPicker = new ColorPicker(getContext());
-            mColorPicker.setListener(new ColorChangeListener() {
+            mColorPicker.setListener(new ColorConfirmListener() {
                 @Override
-                public void onColorChanged(int color) {
+                public void onConfirm(int color) {
                     // The listener is only told when the picked color differs from the current
                     // one. Picking the same color fires no callback.
                     if(mColor != color) {
@@ -71,7 +71,7 @@ public class HwParamFragment extends BaseNoModelFragment<TextStyleBaseBinding> i
     }
 
     private void showDescDialog(String title, String content){
-        String confirmText = getString(CommonR.i_known);
+        String confirmText = getString(com.valtaza.common.lib.R.string.i_known);
         DialogUtil.asConfirm(getContext(), title, content, confirmText, null).show();
     }
 

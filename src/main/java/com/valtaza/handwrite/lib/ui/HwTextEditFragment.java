@@ -2,7 +2,6 @@ package com.valtaza.handwrite.lib.ui;
 
 import android.view.View;
 
-import com.valtaza.common.lib.CommonR;
 import com.valtaza.handwrite.lib.R;
 import app.ui.databinding.TextInputBaseBinding;
 
@@ -19,10 +18,10 @@ public class HwTextEditFragment extends BaseNoModelFragment<TextInputBaseBinding
     public String mText;
 
     private void showClearDialog(){
-        String title = getString(CommonR.prompt);
+        String title = getString(com.valtaza.common.lib.R.string.prompt);
         String content = getString(R.string.hw_sure_clear_content);
-        String cancelText = getString(CommonR.cancel);
-        String confirmText = getString(CommonR.confirm1);
+        String cancelText = getString(com.valtaza.common.lib.R.string.cancel);
+        String confirmText = getString(com.valtaza.common.lib.R.string.confirm1);
         // The field is cleared only after the user confirms. Cancelling leaves the text intact.
         DialogUtil.asConfirm(getContext(), title, content, cancelText, confirmText,
                 () -> mDataBinding.etText.setText(""), null, false).show();

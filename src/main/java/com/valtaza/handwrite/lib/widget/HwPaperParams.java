@@ -2,7 +2,7 @@ package com.valtaza.handwrite.lib.widget;
 
 import com.valtaza.handwrite.lib.model.HwConst;
 
-import d.w.d0;
+import com.blankj.utilcode.util.SizeUtils;
 
 import stark.common.basic.bean.BaseBean;
 
@@ -49,7 +49,7 @@ public class HwPaperParams extends BaseBean {
     /**
      * 字体大小,默认为15
      */
-    public float textSize = d0.L(15);
+    public float textSize = SizeUtils.sp2px(15);
 
     /**
      * 字间距
@@ -86,10 +86,10 @@ public class HwPaperParams extends BaseBean {
      */
     public static HwPaperParams generateDefParams() {
         HwPaperParams hwPaperParams = new HwPaperParams();
-        hwPaperParams.topPadding = d0.f(10);
-        hwPaperParams.bottomPadding = d0.f(10);
-        hwPaperParams.leftPadding = d0.f(10);
-        hwPaperParams.rightPadding = d0.f(10);
+        hwPaperParams.topPadding = SizeUtils.dp2px(10);
+        hwPaperParams.bottomPadding = SizeUtils.dp2px(10);
+        hwPaperParams.leftPadding = SizeUtils.dp2px(10);
+        hwPaperParams.rightPadding = SizeUtils.dp2px(10);
         return hwPaperParams;
     }
 

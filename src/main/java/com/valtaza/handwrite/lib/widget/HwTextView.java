@@ -16,15 +16,13 @@ import android.view.ViewConfiguration;
 
 import androidx.annotation.Keep;
 
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.valtaza.handwrite.lib.model.HwConst;
 
-import d.w.d0;
+import handwrite.marker.HwOptionMarker;
 
-import e.c.a.d.p;
-import handwrite.marker.a;
-
-import g.a.p.b.c_2;
-import g.a.p.f.e.a.b;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -98,9 +96,29 @@ public class HwTextView extends View {
     public String mText;
 
     /**
-     * Shared by every HwWord this view lays out.
+     * Shared by every HwWord this view lays out. Each word takes a weighted random typeface in
+     * multi-font mode and, with the Extra params, a random size and a random shift across and down
+     * its cell, so that no two characters look alike. The Extra value out of its Max scales the
+     * jitter up to a fifth of the text size, cell width or line height.
      */
-    public a mDrawCallback = new a() {
+    public HwOptionMarker mDrawCallback = new HwOptionMarker() {
+        @Override
+        public void mark(Canvas canvas, HwWord word) {
+            handleMultiTypeface();
+            Paint.FontMetrics fontMetrics = mTextPaint.getFontMetrics();
+            // A whole English word is as wide as it measures; any other word fills one square cell.
+            float cellWidth = mMode == HwConst.PAPER_MODE_ENGLISH && StringUtil.isEngLetter(word.word.charAt(0))
+                    ? mTextPaint.measureText(word.word) : getOneWordWidth() - mLetterSpace;
+            float dx = jitter(cellWidth, mLetterSpaceExtra, mLetterSpaceExtraMax);
+            float dy = jitter(getLineHeight(), mLineSpaceExtra, mLineSpaceExtraMax);
+            mTextPaint.setTextSize(mTextSize + jitter(mTextSize, mTextSizeExtra, mTextSizeExtraMax));
+            canvas.drawText(word.word, word.x + cellWidth / 2 + dx, word.y - fontMetrics.ascent + dy, mTextPaint);
+            mTextPaint.setTextSize(mTextSize);
+        }
+
+        private float jitter(float range, float extra, float extraMax) {
+            return (mRandom.nextFloat() * 2 - 1) * range / 5 * extra / extraMax;
+        }
     };
 
 
@@ -115,7 +133,7 @@ public class HwTextView extends View {
     public HwTextView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
         mTextColor = Color.parseColor("#000000");
-        mTextSize = d0.L(15.0f);
+        mTextSize = SizeUtils.sp2px(15.0f);
         mTextSizeExtraMax = 5.0f;
         mLetterSpaceExtraMax = 5.0f;
         mLineSpaceExtraMax = 5.0f;
@@ -354,7 +372,7 @@ public class HwTextView extends View {
                 }
 
                 @Override
-                public void doBackground(c_2 rxHelper) {
+                public void doBackground(ObservableEmitter rxHelper) {
                     // The bitmap size follows the view size, so rendering needs a laid-out view
                     // with width and height above zero.
                     Bitmap createBitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
@@ -362,7 +380,7 @@ public class HwTextView extends View {
                     if (saveListener != null) {
                         saveListener.onPageRendered(createBitmap, mCurPageIdx);
                     }
-                    ((b.a) rxHelper).d(true);
+                    rxHelper.onNext(true);
                 }
             });
             return;
@@ -381,13 +399,13 @@ public class HwTextView extends View {
             }
 
             @Override
-            public void doBackground(c_2 rxHelper) {
+            public void doBackground(ObservableEmitter rxHelper) {
                 Bitmap createBitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
                 draw(new Canvas(createBitmap));
                 if (saveListener != null) {
                     saveListener.onPageRendered(createBitmap, mCurPageIdx);
                 }
-                ((b.a) rxHelper).d(true);
+                rxHelper.onNext(true);
             }
         });
     }
@@ -510,7 +528,7 @@ public class HwTextView extends View {
                 // pending word goes through the word path first.
                 if (!substring.equals("\n") || sb.length() != 0) {
                     if (sb.length() > 0) {
-                        if (!substring.equals(" ") && !substring.equals("\n") && !p.b("^[\\u4e00-\\u9fa5]+$", substring)) {
+                        if (!substring.equals(" ") && !substring.equals("\n") && !RegexUtils.isMatch("^[\\u4e00-\\u9fa5]+$", substring)) {
                             sb.append(substring);
                         } else {
                             // The pending English word ends here; this character is read again afterwards
@@ -728,15 +746,15 @@ public class HwTextView extends View {
     }
 
     /**
-     * With one typeface left it becomes the fixed typeface; with none left the paint goes back to
-     * the default typeface.
+     * In multi-font mode, with one typeface left it becomes the fixed typeface; with none left the
+     * paint goes back to the default typeface. In single-font mode the paint keeps its typeface.
      */
     public void delMultiTypeface(Typeface typeface) {
         mMultiTypefaceMap.remove(typeface);
-        if (mMultiTypefaceMap.size() == 1) {
+        if (isMultiFontMode && mMultiTypefaceMap.size() == 1) {
             Iterator<Typeface> iterator = mMultiTypefaceMap.keySet().iterator();
             mTextPaint.setTypeface(iterator.next());
-        } else if (mMultiTypefaceMap.size() == 0) {
+        } else if (isMultiFontMode && mMultiTypefaceMap.size() == 0) {
             mTextPaint.setTypeface(null);
         }
         calTotalWeight();

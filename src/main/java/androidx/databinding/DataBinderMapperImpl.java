@@ -10,6 +10,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.databinding.ArticleBinding;
+import app.databinding.HandwriteBinding;
 import app.databinding.ListItemBinding;
 import app.databinding.NoteListBinding;
 import app.databinding.PickerBinding;
@@ -41,7 +42,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_ITEMRVARTICLESTYLE = 8;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
+    private static final int LAYOUT_ACTIVITYHWHANDWRITE = 9;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_article_detail, LAYOUT_ACTIVITYARTICLEDETAIL);
@@ -52,6 +55,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_article, LAYOUT_FRAGMENTARTICLE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_say, LAYOUT_FRAGMENTSAY);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rv_article_style, LAYOUT_ITEMRVARTICLESTYLE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_hw_handwrite, LAYOUT_ACTIVITYHWHANDWRITE);
     }
 
     @Override
@@ -111,6 +115,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for item_rv_article_style is invalid. Received: " + tag);
                 }
+                case LAYOUT_ACTIVITYHWHANDWRITE: {
+                    if ("layout/activity_hw_handwrite_0".equals(tag)) {
+                        return new HandwriteBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_hw_handwrite is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -137,15 +147,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
-        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        result.add(new com.valtaza.handwrite.lib.DataBinderMapperImpl());
         result.add(new stark.common.basic.DataBinderMapperImpl());
         result.add(new com.valtaza.print.lib.DataBinderMapperImpl());
         return result;
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(8);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
 
         static {
             sKeys.put("layout/activity_article_detail_0", R.layout.activity_article_detail);
@@ -156,6 +167,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/fragment_article_0", R.layout.fragment_article);
             sKeys.put("layout/fragment_say_0", R.layout.fragment_say);
             sKeys.put("layout/item_rv_article_style_0", R.layout.item_rv_article_style);
+            sKeys.put("layout/activity_hw_handwrite_0", R.layout.activity_hw_handwrite);
         }
     }
 }

@@ -10,6 +10,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.databinding.ArticleBinding;
+import app.databinding.HandwriteBinding;
 import app.databinding.ListItemBinding;
 import app.databinding.NoteListBinding;
 import app.databinding.PickerBinding;
@@ -29,23 +30,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_ACTIVITYCREATERECORD = 2;
 
-    private static final int LAYOUT_ACTIVITYRANDOMSAYING = 3;
+    private static final int LAYOUT_ACTIVITYHWHANDWRITE = 3;
 
-    private static final int LAYOUT_DIALOGCLEARSTYLE = 4;
+    private static final int LAYOUT_ACTIVITYRANDOMSAYING = 4;
 
-    private static final int LAYOUT_DIALOGSETCHARNUMSTYLE = 5;
+    private static final int LAYOUT_DIALOGCLEARSTYLE = 5;
 
-    private static final int LAYOUT_FRAGMENTARTICLE = 6;
+    private static final int LAYOUT_DIALOGSETCHARNUMSTYLE = 6;
 
-    private static final int LAYOUT_FRAGMENTSAY = 7;
+    private static final int LAYOUT_FRAGMENTARTICLE = 7;
 
-    private static final int LAYOUT_ITEMRVARTICLESTYLE = 8;
+    private static final int LAYOUT_FRAGMENTSAY = 8;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
+    private static final int LAYOUT_ITEMRVARTICLESTYLE = 9;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_article_detail, LAYOUT_ACTIVITYARTICLEDETAIL);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_create_record, LAYOUT_ACTIVITYCREATERECORD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_hw_handwrite, LAYOUT_ACTIVITYHWHANDWRITE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_random_saying, LAYOUT_ACTIVITYRANDOMSAYING);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_clear_style, LAYOUT_DIALOGCLEARSTYLE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_set_char_num_style, LAYOUT_DIALOGSETCHARNUMSTYLE);
@@ -74,6 +78,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new NoteListBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_create_record is invalid. Received: " + tag);
+                }
+                case LAYOUT_ACTIVITYHWHANDWRITE: {
+                    if ("layout/activity_hw_handwrite_0".equals(tag)) {
+                        return new HandwriteBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_hw_handwrite is invalid. Received: " + tag);
                 }
                 case LAYOUT_ACTIVITYRANDOMSAYING: {
                     if ("layout/activity_random_saying_0".equals(tag)) {
@@ -137,19 +147,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
-        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        result.add(new com.valtaza.handwrite.lib.DataBinderMapperImpl());
         result.add(new stark.common.basic.DataBinderMapperImpl());
         result.add(new com.valtaza.print.lib.DataBinderMapperImpl());
         return result;
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(8);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
 
         static {
             sKeys.put("layout/activity_article_detail_0", R.layout.activity_article_detail);
             sKeys.put("layout/activity_create_record_0", R.layout.activity_create_record);
+            sKeys.put("layout/activity_hw_handwrite_0", R.layout.activity_hw_handwrite);
             sKeys.put("layout/activity_random_saying_0", R.layout.activity_random_saying);
             sKeys.put("layout/dialog_clear_style_0", R.layout.dialog_clear_style);
             sKeys.put("layout/dialog_set_char_num_style_0", R.layout.dialog_set_char_num_style);

@@ -9,14 +9,18 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import app.databinding.AlbumItemBinding;
 import app.databinding.ArticleBinding;
 import app.databinding.HandwriteBinding;
 import app.databinding.ListItemBinding;
 import app.databinding.NoteListBinding;
+import app.databinding.PhotoAlbumBinding;
 import app.databinding.PickerBinding;
 import flc.ast.databinding.ArticleFragmentBindingImpl;
 import flc.ast.databinding.CharNumberBindingImpl;
 import flc.ast.databinding.ClearBindingImpl;
+import flc.ast.databinding.DeleteBindingImpl;
+import flc.ast.databinding.PaperBackgroundBindingImpl;
 import flc.ast.databinding.RandomSayingBindingImpl;
 
 /**
@@ -28,33 +32,45 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_ACTIVITYARTICLEDETAIL = 1;
 
-    private static final int LAYOUT_ACTIVITYCREATERECORD = 2;
+    private static final int LAYOUT_ACTIVITYCHOOSEALBUM = 2;
 
-    private static final int LAYOUT_ACTIVITYHWHANDWRITE = 3;
+    private static final int LAYOUT_ACTIVITYCREATERECORD = 3;
 
-    private static final int LAYOUT_ACTIVITYRANDOMSAYING = 4;
+    private static final int LAYOUT_ACTIVITYHWHANDWRITE = 4;
 
-    private static final int LAYOUT_DIALOGCLEARSTYLE = 5;
+    private static final int LAYOUT_ACTIVITYPAPERBACKGROUND = 5;
 
-    private static final int LAYOUT_DIALOGSETCHARNUMSTYLE = 6;
+    private static final int LAYOUT_ACTIVITYRANDOMSAYING = 6;
 
-    private static final int LAYOUT_FRAGMENTARTICLE = 7;
+    private static final int LAYOUT_DIALOGCLEARSTYLE = 7;
 
-    private static final int LAYOUT_FRAGMENTSAY = 8;
+    private static final int LAYOUT_DIALOGDELETESTYLE = 8;
 
-    private static final int LAYOUT_ITEMRVARTICLESTYLE = 9;
+    private static final int LAYOUT_DIALOGSETCHARNUMSTYLE = 9;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
+    private static final int LAYOUT_FRAGMENTARTICLE = 10;
+
+    private static final int LAYOUT_FRAGMENTSAY = 11;
+
+    private static final int LAYOUT_ITEMPHONEALBUM = 12;
+
+    private static final int LAYOUT_ITEMRVARTICLESTYLE = 13;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(13);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_article_detail, LAYOUT_ACTIVITYARTICLEDETAIL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_choose_album, LAYOUT_ACTIVITYCHOOSEALBUM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_create_record, LAYOUT_ACTIVITYCREATERECORD);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_hw_handwrite, LAYOUT_ACTIVITYHWHANDWRITE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_paper_background, LAYOUT_ACTIVITYPAPERBACKGROUND);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_random_saying, LAYOUT_ACTIVITYRANDOMSAYING);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_clear_style, LAYOUT_DIALOGCLEARSTYLE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_delete_style, LAYOUT_DIALOGDELETESTYLE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_set_char_num_style, LAYOUT_DIALOGSETCHARNUMSTYLE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_article, LAYOUT_FRAGMENTARTICLE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_say, LAYOUT_FRAGMENTSAY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_phone_album, LAYOUT_ITEMPHONEALBUM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rv_article_style, LAYOUT_ITEMRVARTICLESTYLE);
     }
 
@@ -73,6 +89,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for activity_article_detail is invalid. Received: " + tag);
                 }
+                case LAYOUT_ACTIVITYCHOOSEALBUM: {
+                    if ("layout/activity_choose_album_0".equals(tag)) {
+                        return new PhotoAlbumBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_choose_album is invalid. Received: " + tag);
+                }
                 case LAYOUT_ACTIVITYCREATERECORD: {
                     if ("layout/activity_create_record_0".equals(tag)) {
                         return new NoteListBinding(component, view);
@@ -85,6 +107,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for activity_hw_handwrite is invalid. Received: " + tag);
                 }
+                case LAYOUT_ACTIVITYPAPERBACKGROUND: {
+                    if ("layout/activity_paper_background_0".equals(tag)) {
+                        return new PaperBackgroundBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_paper_background is invalid. Received: " + tag);
+                }
                 case LAYOUT_ACTIVITYRANDOMSAYING: {
                     if ("layout/activity_random_saying_0".equals(tag)) {
                         return new RandomSayingBindingImpl(component, view);
@@ -96,6 +124,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ClearBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_clear_style is invalid. Received: " + tag);
+                }
+                case LAYOUT_DIALOGDELETESTYLE: {
+                    if ("layout/dialog_delete_style_0".equals(tag)) {
+                        return new DeleteBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dialog_delete_style is invalid. Received: " + tag);
                 }
                 case LAYOUT_DIALOGSETCHARNUMSTYLE: {
                     if ("layout/dialog_set_char_num_style_0".equals(tag)) {
@@ -114,6 +148,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new PickerBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_say is invalid. Received: " + tag);
+                }
+                case LAYOUT_ITEMPHONEALBUM: {
+                    if ("layout/item_phone_album_0".equals(tag)) {
+                        return new AlbumItemBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_phone_album is invalid. Received: " + tag);
                 }
                 case LAYOUT_ITEMRVARTICLESTYLE: {
                     if ("layout/item_rv_article_style_0".equals(tag)) {
@@ -156,17 +196,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(13);
 
         static {
             sKeys.put("layout/activity_article_detail_0", R.layout.activity_article_detail);
+            sKeys.put("layout/activity_choose_album_0", R.layout.activity_choose_album);
             sKeys.put("layout/activity_create_record_0", R.layout.activity_create_record);
             sKeys.put("layout/activity_hw_handwrite_0", R.layout.activity_hw_handwrite);
+            sKeys.put("layout/activity_paper_background_0", R.layout.activity_paper_background);
             sKeys.put("layout/activity_random_saying_0", R.layout.activity_random_saying);
             sKeys.put("layout/dialog_clear_style_0", R.layout.dialog_clear_style);
+            sKeys.put("layout/dialog_delete_style_0", R.layout.dialog_delete_style);
             sKeys.put("layout/dialog_set_char_num_style_0", R.layout.dialog_set_char_num_style);
             sKeys.put("layout/fragment_article_0", R.layout.fragment_article);
             sKeys.put("layout/fragment_say_0", R.layout.fragment_say);
+            sKeys.put("layout/item_phone_album_0", R.layout.item_phone_album);
             sKeys.put("layout/item_rv_article_style_0", R.layout.item_rv_article_style);
         }
     }

@@ -6,14 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentUris;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
@@ -36,6 +29,7 @@ import java.util.List;
 
 import e.m.f.config.SelectConfig;
 import e.m.f.config.SelectorBuilder;
+import e.m.f.media.DeviceMediaStore;
 import e.m.f.media.MediaLoader;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -52,7 +46,7 @@ public class PicturePickerTest {
 
     @Before
     public void setUp() {
-        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        DeviceMediaStore.install();
         // The media load runs at once; its result still reaches the screen through the main looper.
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -208,52 +202,6 @@ public class PicturePickerTest {
     }
 
     private void addMedia(String name, String mimeType, int mediaType, long size, long duration) {
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.MediaColumns.DATA, "/sdcard/DCIM/" + name);
-        values.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
-        values.put(MediaStore.MediaColumns.MIME_TYPE, mimeType);
-        values.put(MediaStore.Files.FileColumns.MEDIA_TYPE, mediaType);
-        values.put(MediaStore.MediaColumns.SIZE, size);
-        values.put(MediaStore.MediaColumns.DURATION, duration);
-        host.getContentResolver().insert(MediaStore.Files.getContentUri("external"), values);
-    }
-
-    /** The device's media store: its files table. */
-    public static class MediaStoreProvider extends ContentProvider {
-        private SQLiteDatabase db;
-
-        @Override
-        public boolean onCreate() {
-            db = SQLiteDatabase.create(null);
-            db.execSQL("CREATE TABLE files (_id INTEGER PRIMARY KEY, _data TEXT, duration INTEGER, _display_name TEXT,"
-                    + " mime_type TEXT, width INTEGER, height INTEGER, _size INTEGER, date_added INTEGER,"
-                    + " relative_path TEXT, media_type INTEGER)");
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            return db.query("files", projection, selection, args, null, null, sortOrder);
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return ContentUris.withAppendedId(uri, db.insert("files", null, values));
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
+        DeviceMediaStore.add(host, "/sdcard/DCIM/" + name, mimeType, mediaType, size, duration);
     }
 }

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valtaza.handwrite.lib.model.HwPaper;
 import com.yynote.sheng.R;
@@ -37,7 +39,7 @@ public class HwPaperAdapter extends StkProviderMultiAdapter<HwPaper> {
         notifyDataSetChanged();
     }
 
-    public class HwPaperProvider extends e.f.a.c.a.q.a {
+    public class HwPaperProvider extends BaseItemProvider {
 
         @Override
         public void convert(BaseViewHolder holder, Object o) {
@@ -58,7 +60,7 @@ public class HwPaperAdapter extends StkProviderMultiAdapter<HwPaper> {
                 layoutParams.rightMargin = padding;
                 layoutParams.bottomMargin = padding;
                 ivPaper.setLayoutParams(layoutParams);
-                e.d.a.b.f(ivPaper).f(item.getPath()).x(ivPaper);
+                Glide.with(ivPaper).load(item.getPath()).into(ivPaper);
             } else {
                 // Built-in papers choose their drawable by adapter position, so they must stay in
                 // the first eight positions; any other position keeps whatever image the recycled

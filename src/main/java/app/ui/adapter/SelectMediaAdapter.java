@@ -3,6 +3,8 @@ package app.ui.adapter;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valtaza.picselect.entity.SelectMediaEntity;
 import com.yynote.sheng.R;
@@ -19,14 +21,14 @@ public class SelectMediaAdapter extends StkProviderMultiAdapter<SelectMediaEntit
         addItemProvider(new AlbumPicProvider());
     }
 
-    public class AlbumPicProvider extends e.f.a.c.a.q.a {
+    public class AlbumPicProvider extends BaseItemProvider {
 
         @Override
         public void convert(BaseViewHolder holder, Object o) {
             SelectMediaEntity item = (SelectMediaEntity) o;
             RoundImageView ivAlbumPic = holder.getView(R.id.ivAlbumPic);
             // Loads the thumbnail from the media path into the rounded image view.
-            e.d.a.b.f(ivAlbumPic).f(item.getPath()).x(ivAlbumPic);
+            Glide.with(ivAlbumPic).load(item.getPath()).into(ivAlbumPic);
             ImageView ivSelector = holder.getView(R.id.ivSelector);
             // Selector state and the selection background both follow the checked flag, so they
             // stay in step when views are recycled.

@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.picselect.entity.SelectMediaEntity;
 import com.yynote.sheng.R;
 
-import e.f.a.c.a.j_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.databinding.PhotoAlbumBaseBinding;
 import e.m.f.config.SelectConfig;
@@ -18,7 +18,7 @@ import app.ui.adapter.SelectMediaAdapter;
 
 import flc.ast.BaseAc;
 
-import g.a.p.f.e.a.b;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.List;
 
@@ -50,9 +50,9 @@ public class ChooseAlbumActivity extends BaseAc<PhotoAlbumBaseBinding> {
     public void initData() {
         RxUtil.create(new RxUtil.Callback() {
             @Override
-            public void doBackground(g.a.p.b.c_2 emitter) {
+            public void doBackground(ObservableEmitter emitter) {
                 List<SelectMediaEntity> localMediaFolders = MediaLoader.loadMedia(mContext, SelectConfig.MediaFilter.PHOTO);
-                ((b.a) emitter).d(localMediaFolders);
+                emitter.onNext(localMediaFolders);
             }
 
             @Override
@@ -61,17 +61,17 @@ public class ChooseAlbumActivity extends BaseAc<PhotoAlbumBaseBinding> {
                 if (sHasPermission) {
                     // An empty result hides the grid and shows the no-data image in its place.
                     if (data.size() == 0) {
-                        mDataBinding.d.setVisibility(View.GONE);
-                        mDataBinding.c.setVisibility(View.VISIBLE);
-                        mDataBinding.c.setImageResource(R.drawable.aazanwushuju);
+                        mDataBinding.albumRecycler.setVisibility(View.GONE);
+                        mDataBinding.notDataIcon.setVisibility(View.VISIBLE);
+                        mDataBinding.notDataIcon.setImageResource(R.drawable.aazanwushuju);
                     } else {
-                        mDataBinding.d.setVisibility(View.VISIBLE);
+                        mDataBinding.albumRecycler.setVisibility(View.VISIBLE);
                         mPhoneAlbumAdapter.setNewInstance(data);
                     }
                 }else {
-                    mDataBinding.d.setVisibility(View.GONE);
-                    mDataBinding.c.setVisibility(View.VISIBLE);
-                    mDataBinding.c.setImageResource(R.drawable.aawuquanxian);
+                    mDataBinding.albumRecycler.setVisibility(View.GONE);
+                    mDataBinding.notDataIcon.setVisibility(View.VISIBLE);
+                    mDataBinding.notDataIcon.setImageResource(R.drawable.aawuquanxian);
                 }
             }
         });
@@ -79,13 +79,13 @@ public class ChooseAlbumActivity extends BaseAc<PhotoAlbumBaseBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.d.setLayoutManager(new GridLayoutManager(this, 3));
+        mDataBinding.albumRecycler.setLayoutManager(new GridLayoutManager(this, 3));
         mPhoneAlbumAdapter = new SelectMediaAdapter();
-        mDataBinding.d.setAdapter(mPhoneAlbumAdapter);
+        mDataBinding.albumRecycler.setAdapter(mPhoneAlbumAdapter);
         mPhoneAlbumAdapter.setOnItemClickListener(this);
 
-        mDataBinding.a.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.backIcon.setOnClickListener(this);
+        mDataBinding.confirmIcon.setOnClickListener(this);
     }
 
     @Override
@@ -104,7 +104,7 @@ public class ChooseAlbumActivity extends BaseAc<PhotoAlbumBaseBinding> {
         if (view.getId() == R.id.ivConfirm) {
             // Confirm does nothing but show a hint until an item has been tapped.
             if (mChoosePhoto == null) {
-                ToastUtils.d(getString(R.string.choose_pic_hint));
+                ToastUtils.showShort(getString(R.string.choose_pic_hint));
             } else {
                 Intent intent = new Intent();
                 intent.putExtra("path", mChoosePhoto);
@@ -115,7 +115,7 @@ public class ChooseAlbumActivity extends BaseAc<PhotoAlbumBaseBinding> {
     }
 
     @Override
-    public void onItemClickCallback(j_2<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // Single choice: only the previous item is unchecked. mCurPos starts at 0, so the first
         // tap unchecks item 0 even if it was never chosen, which requires the list to be
         // non-empty.

@@ -1,9 +1,12 @@
 package flc.ast.activity;
 
 import android.content.Intent;
+import android.os.Build;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.valtaza.handwrite.lib.model.HwPaper;
 import com.valtaza.handwrite.lib.model.HwPaperManager;
@@ -13,7 +16,6 @@ import com.yynote.sheng.R;
 import java.util.List;
 
 import base.util.PermissionRequest;
-import recycler.adapter.QuickAdapter;
 
 import app.ui.adapter.HwPaperAdapter;
 import flc.ast.databinding.PaperBackgroundBinding;
@@ -77,7 +79,8 @@ public class PaperBackgroundActivity extends BaseAc<PaperBackgroundBinding> {
     private void clickImport(){
         // The album picker opens whether or not permission is granted; the static flag tells it
         // which case applies.
-        String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE"};
+        String[] permissions = {Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE"};
         PermissionRequest permissionRequest = new PermissionRequest(permissions);
         permissionRequest.callback = new PermissionRequest.Callback() {
             @Override
@@ -123,7 +126,7 @@ public class PaperBackgroundActivity extends BaseAc<PaperBackgroundBinding> {
     }
 
     @Override
-    public void onItemClickCallback(QuickAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         HwPaper paper = mAdapter.getItem(position);    //选中哪张
         if (view.getId() == R.id.ivDel) {  //实现删除功能
            showDelDialog(paper);
@@ -165,7 +168,10 @@ public class PaperBackgroundActivity extends BaseAc<PaperBackgroundBinding> {
     private void showDelDialog(HwPaper paper) {
         mDeleteDialog = new DeleteDialog(mContext);
         mDeleteDialog.setListener(new DeleteDialog.DeleteListener() {
-
+            @Override
+            public void onConfirmClick() {
+                delPaper(paper);
+            }
         });
         mDeleteDialog.show();
     }

@@ -12,16 +12,21 @@ import java.util.List;
 import app.databinding.AlbumItemBinding;
 import app.databinding.ArticleBinding;
 import app.databinding.HandwriteBinding;
+import app.databinding.ImageItemBinding;
 import app.databinding.ListItemBinding;
+import app.databinding.MainBinding;
 import app.databinding.NoteListBinding;
 import app.databinding.PhotoAlbumBinding;
 import app.databinding.PickerBinding;
+import app.databinding.SettingsBinding;
 import flc.ast.databinding.ArticleFragmentBindingImpl;
 import flc.ast.databinding.CharNumberBindingImpl;
 import flc.ast.databinding.ClearBindingImpl;
 import flc.ast.databinding.DeleteBindingImpl;
+import flc.ast.databinding.HomeFragmentBindingImpl;
 import flc.ast.databinding.PaperBackgroundBindingImpl;
 import flc.ast.databinding.RandomSayingBindingImpl;
+import flc.ast.databinding.SettingListBindingImpl;
 
 /**
  * The app's mapper, as the data binding compiler would write it: maps the app's layouts to their
@@ -38,40 +43,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_ACTIVITYHWHANDWRITE = 4;
 
-    private static final int LAYOUT_ACTIVITYPAPERBACKGROUND = 5;
+    private static final int LAYOUT_ACTIVITYMAIN = 5;
 
-    private static final int LAYOUT_ACTIVITYRANDOMSAYING = 6;
+    private static final int LAYOUT_ACTIVITYPAPERBACKGROUND = 6;
 
-    private static final int LAYOUT_DIALOGCLEARSTYLE = 7;
+    private static final int LAYOUT_ACTIVITYRANDOMSAYING = 7;
 
-    private static final int LAYOUT_DIALOGDELETESTYLE = 8;
+    private static final int LAYOUT_ACTIVITYSETTING = 8;
 
-    private static final int LAYOUT_DIALOGSETCHARNUMSTYLE = 9;
+    private static final int LAYOUT_DIALOGCLEARSTYLE = 9;
 
-    private static final int LAYOUT_FRAGMENTARTICLE = 10;
+    private static final int LAYOUT_DIALOGDELETESTYLE = 10;
 
-    private static final int LAYOUT_FRAGMENTSAY = 11;
+    private static final int LAYOUT_DIALOGSETCHARNUMSTYLE = 11;
 
-    private static final int LAYOUT_ITEMPHONEALBUM = 12;
+    private static final int LAYOUT_FRAGMENTARTICLE = 12;
 
-    private static final int LAYOUT_ITEMRVARTICLESTYLE = 13;
+    private static final int LAYOUT_FRAGMENTHOME = 13;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(13);
+    private static final int LAYOUT_FRAGMENTMINE = 14;
+
+    private static final int LAYOUT_FRAGMENTSAY = 15;
+
+    private static final int LAYOUT_ITEMPHONEALBUM = 16;
+
+    private static final int LAYOUT_ITEMRVARTICLESTYLE = 17;
+
+    private static final int LAYOUT_ITEMRVHOMESTYLE = 18;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(18);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_article_detail, LAYOUT_ACTIVITYARTICLEDETAIL);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_choose_album, LAYOUT_ACTIVITYCHOOSEALBUM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_create_record, LAYOUT_ACTIVITYCREATERECORD);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_hw_handwrite, LAYOUT_ACTIVITYHWHANDWRITE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_paper_background, LAYOUT_ACTIVITYPAPERBACKGROUND);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_random_saying, LAYOUT_ACTIVITYRANDOMSAYING);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_setting, LAYOUT_ACTIVITYSETTING);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_clear_style, LAYOUT_DIALOGCLEARSTYLE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_delete_style, LAYOUT_DIALOGDELETESTYLE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_set_char_num_style, LAYOUT_DIALOGSETCHARNUMSTYLE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_article, LAYOUT_FRAGMENTARTICLE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mine, LAYOUT_FRAGMENTMINE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_say, LAYOUT_FRAGMENTSAY);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_phone_album, LAYOUT_ITEMPHONEALBUM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rv_article_style, LAYOUT_ITEMRVARTICLESTYLE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rv_home_style, LAYOUT_ITEMRVHOMESTYLE);
     }
 
     @Override
@@ -107,6 +127,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for activity_hw_handwrite is invalid. Received: " + tag);
                 }
+                case LAYOUT_ACTIVITYMAIN: {
+                    if ("layout/activity_main_0".equals(tag)) {
+                        return new MainBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
+                }
                 case LAYOUT_ACTIVITYPAPERBACKGROUND: {
                     if ("layout/activity_paper_background_0".equals(tag)) {
                         return new PaperBackgroundBindingImpl(component, view);
@@ -118,6 +144,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new RandomSayingBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_random_saying is invalid. Received: " + tag);
+                }
+                case LAYOUT_ACTIVITYSETTING: {
+                    if ("layout/activity_setting_0".equals(tag)) {
+                        return new SettingListBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
                 }
                 case LAYOUT_DIALOGCLEARSTYLE: {
                     if ("layout/dialog_clear_style_0".equals(tag)) {
@@ -143,6 +175,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for fragment_article is invalid. Received: " + tag);
                 }
+                case LAYOUT_FRAGMENTHOME: {
+                    if ("layout/fragment_home_0".equals(tag)) {
+                        return new HomeFragmentBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
+                }
+                case LAYOUT_FRAGMENTMINE: {
+                    if ("layout/fragment_mine_0".equals(tag)) {
+                        return new SettingsBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
+                }
                 case LAYOUT_FRAGMENTSAY: {
                     if ("layout/fragment_say_0".equals(tag)) {
                         return new PickerBinding(component, view);
@@ -160,6 +204,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ListItemBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_rv_article_style is invalid. Received: " + tag);
+                }
+                case LAYOUT_ITEMRVHOMESTYLE: {
+                    if ("layout/item_rv_home_style_0".equals(tag)) {
+                        return new ImageItemBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_rv_home_style is invalid. Received: " + tag);
                 }
             }
         }
@@ -196,22 +246,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(13);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(18);
 
         static {
             sKeys.put("layout/activity_article_detail_0", R.layout.activity_article_detail);
             sKeys.put("layout/activity_choose_album_0", R.layout.activity_choose_album);
             sKeys.put("layout/activity_create_record_0", R.layout.activity_create_record);
             sKeys.put("layout/activity_hw_handwrite_0", R.layout.activity_hw_handwrite);
+            sKeys.put("layout/activity_main_0", R.layout.activity_main);
             sKeys.put("layout/activity_paper_background_0", R.layout.activity_paper_background);
             sKeys.put("layout/activity_random_saying_0", R.layout.activity_random_saying);
+            sKeys.put("layout/activity_setting_0", R.layout.activity_setting);
             sKeys.put("layout/dialog_clear_style_0", R.layout.dialog_clear_style);
             sKeys.put("layout/dialog_delete_style_0", R.layout.dialog_delete_style);
             sKeys.put("layout/dialog_set_char_num_style_0", R.layout.dialog_set_char_num_style);
             sKeys.put("layout/fragment_article_0", R.layout.fragment_article);
+            sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
+            sKeys.put("layout/fragment_mine_0", R.layout.fragment_mine);
             sKeys.put("layout/fragment_say_0", R.layout.fragment_say);
             sKeys.put("layout/item_phone_album_0", R.layout.item_phone_album);
             sKeys.put("layout/item_rv_article_style_0", R.layout.item_rv_article_style);
+            sKeys.put("layout/item_rv_home_style_0", R.layout.item_rv_home_style);
         }
     }
 }

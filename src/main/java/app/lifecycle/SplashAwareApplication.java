@@ -3,8 +3,11 @@ package app.lifecycle;
 import android.app.Activity;
 import android.content.Intent;
 
+import app.ads.AdManager;
+
 import stark.common.basic.base.BaseApplication;
 import stark.common.basic.base.BaseWebviewActivity;
+import stark.common.basic.event.EventStatProxy;
 import stark.common.core.base.BaseSplashAcWithTerms;
 
 /**
@@ -18,6 +21,13 @@ public class SplashAwareApplication extends BaseApplication {
      * happens.
      */
     public Activity splashActivity;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // The app's ads go through the framework's event proxy.
+        EventStatProxy.getInstance().setEventStat(new AdManager());
+    }
 
     @Override
     public void onBackground() {

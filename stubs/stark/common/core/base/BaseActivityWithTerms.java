@@ -8,6 +8,7 @@ import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
+import android.text.style.ForegroundColorSpan;
 import android.widget.TextView;
 
 import app.terms.AgreeClickListener;
@@ -38,12 +39,11 @@ public abstract class BaseActivityWithTerms extends Activity {
         BaseActivityWithTerms$a host = new BaseActivityWithTerms$a(this);
         TermsDialogHolder holder = new TermsDialogHolder();
         SpannableString text = new SpannableString(strings.bodyText);
-        setLink(text, "《隐私政策》", new PrivacyLinkSpan(holder, host));
-        setLink(text, "《用户协议》", new TermsLinkSpan(holder, host));
+        setLink(text, "《隐私政策》", new PrivacyLinkSpan(holder, host), strings.highlightColor);
+        setLink(text, "《用户协议》", new TermsLinkSpan(holder, host), strings.highlightColor);
         TextView body = new TextView(this);
         body.setText(text);
         body.setTextColor(strings.textColor);
-        body.setLinkTextColor(strings.highlightColor);
         body.setMovementMethod(LinkMovementMethod.getInstance());
         int pad = (int) (24 * getResources().getDisplayMetrics().density);
         body.setPadding(pad, pad / 2, pad, 0);
@@ -56,9 +56,11 @@ public abstract class BaseActivityWithTerms extends Activity {
                 .show();
     }
 
-    private static void setLink(SpannableString text, String link, ClickableSpan span) {
+    /** Makes the link tappable and draws it in the colour. */
+    private static void setLink(SpannableString text, String link, ClickableSpan span, int color) {
         int start = text.toString().indexOf(link);
         text.setSpan(span, start, start + link.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        text.setSpan(new ForegroundColorSpan(color), start, start + link.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
     /** The user agreed: remembered, so later starts skip the prompt. */

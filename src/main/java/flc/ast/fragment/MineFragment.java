@@ -89,7 +89,7 @@ public class MineFragment extends BaseNoModelFragment<SettingsBaseBinding> {
         }
         new AlertDialog.Builder(mContext)
                 .setTitle(R.string.about)
-                .setMessage(getString(R.string.about_text, getString(R.string.app_name), version))
+                .setMessage(mContext.getString(R.string.about_text, getString(R.string.app_name), version))
                 .setPositiveButton(R.string.ok, null)
                 .show();
     }

@@ -81,7 +81,7 @@ public class PaperBackgroundTest {
     @Test
     public void choosingAPaperOpensTheEditorOnIt() {
         PaperBackgroundActivity papers = open();
-        assertEquals(3, grid(papers).getChildCount());
+        assertEquals(8, grid(papers).getChildCount());
         assertEquals(View.GONE, grid(papers).getChildAt(1).findViewById(R.id.ivDel).getVisibility());
 
         grid(papers).getChildAt(1).performClick();
@@ -119,9 +119,9 @@ public class PaperBackgroundTest {
 
         shadowOf(papers).receiveResult(request.intent, Activity.RESULT_OK, result);
         ShadowLooper.idleMainLooper();
-        assertEquals(4, grid(papers).getChildCount());
-        assertEquals(View.VISIBLE, grid(papers).getChildAt(3).findViewById(R.id.ivDel).getVisibility());
-        HwPaper stored = HwFontPrefUtil.getPapers().get(3);
+        assertEquals(9, grid(papers).getChildCount());
+        assertEquals(View.VISIBLE, grid(papers).getChildAt(8).findViewById(R.id.ivDel).getVisibility());
+        HwPaper stored = HwFontPrefUtil.getPapers().get(8);
         assertEquals("/sdcard/DCIM/b.jpg", stored.getPath());
         assertEquals(SizeUtils.dp2px(10), stored.getParams().topPadding, 0f);
     }
@@ -149,13 +149,13 @@ public class PaperBackgroundTest {
         Intent picked = new Intent().putExtra("path", "/sdcard/DCIM/a.jpg");
         shadowOf(papers).receiveResult(shadowOf(papers).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked);
         ShadowLooper.idleMainLooper();
-        View del = grid(papers).getChildAt(3).findViewById(R.id.ivDel);
+        View del = grid(papers).getChildAt(8).findViewById(R.id.ivDel);
 
         del.performClick();
         Dialog ask = ShadowDialog.getLatestDialog();
         ask.findViewById(R.id.ivCancel).performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals(4, grid(papers).getChildCount());
+        assertEquals(9, grid(papers).getChildCount());
 
         del.performClick();
         ask = ShadowDialog.getLatestDialog();
@@ -163,8 +163,8 @@ public class PaperBackgroundTest {
         ask.findViewById(R.id.ivConfirm).performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(ask.isShowing());
-        assertEquals(3, grid(papers).getChildCount());
-        assertEquals(3, HwFontPrefUtil.getPapers().size());
+        assertEquals(8, grid(papers).getChildCount());
+        assertEquals(8, HwFontPrefUtil.getPapers().size());
         assertFalse(HwPaperManager.getInstance().getPapers().contains(paperAt("/sdcard/DCIM/a.jpg")));
     }
 

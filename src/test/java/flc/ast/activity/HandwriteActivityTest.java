@@ -223,13 +223,13 @@ public class HandwriteActivityTest {
         SelectConfig.getInstance().callback.onResult(Collections.singletonList(new SelectMediaEntity(
                 "content://media/1", "Pictures/", photo.getPath(), "image/png", 0, "photo.png", photo.length(), 30, 40, 0)));
         settle();
-        HwPaper imported = HwPaperManager.getInstance().getPapers().get(3);
+        HwPaper imported = HwPaperManager.getInstance().getPapers().get(8);
         assertEquals(photo.getPath(), imported.getPath());
 
-        row(R.id.rvBg, 3).findViewById(R.id.ivDel).performClick();
+        row(R.id.rvBg, 8).findViewById(R.id.ivDel).performClick();
         answerPrompt("确定");
-        assertEquals(3, HwPaperManager.getInstance().getPapers().size());
-        assertEquals(3, ((RecyclerView) view(R.id.rvBg)).getAdapter().getItemCount());
+        assertEquals(8, HwPaperManager.getInstance().getPapers().size());
+        assertEquals(8, ((RecyclerView) view(R.id.rvBg)).getAdapter().getItemCount());
     }
 
     @Test

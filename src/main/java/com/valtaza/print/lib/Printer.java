@@ -107,13 +107,7 @@ public class Printer {
         printBitmap(activity, name, uri, new PrintHelper.OnPrintFinishCallback() {
             @Override
             public void onFinish() {
-                // Because completion is checked across all jobs, an unfinished job from elsewhere
-                // stops this image from being recorded.
-                boolean isComplete = isPrintJobCompleted();
-                Log.d(TAG, "printBitmap1: isComplete = " + isComplete);
-                if (isComplete) {
-                    PrintDbHelper.insert(createPrintRecord(PrintType.IMG, name, uri));
-                }
+                // printBitmap has recorded the image already.
                 if (printFinishCallback != null) {
                     printFinishCallback.onPrintFinish();
                 }
@@ -164,6 +158,8 @@ public class Printer {
             printHelper.printBitmap(jobName, uri, new PrintHelper.OnPrintFinishCallback() {
                 @Override
                 public void onFinish() {
+                    // Because completion is checked across all jobs, an unfinished job from elsewhere
+                    // stops this image from being recorded.
                     boolean isComplete = isPrintJobCompleted();
                     Log.d(TAG, "printBitmap: isComplete = " + isComplete);
                     if (isComplete) {

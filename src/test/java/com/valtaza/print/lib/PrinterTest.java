@@ -157,12 +157,6 @@ public class PrinterTest {
     }
 
     @Test
-    public void printingAnImageStartsAJobUnderItsName() throws Exception {
-        Printer.printBitmap(activity, "照片", picture(200, 300));
-        assertEquals("照片", onlyJob().getLabel());
-    }
-
-    @Test
     public void printingADocumentSendsItsBytesAndACompletedJobIsRecorded() throws Exception {
         byte[] pdf = "%PDF-1.4 合同".getBytes("UTF-8");
         Uri uri = file("a.pdf", pdf);
@@ -191,8 +185,10 @@ public class PrinterTest {
             List<PrintRecord> printed = PrintDbHelper.getByType(PrintType.IMG);
             seen.add(printed);
         });
+        assertEquals("照片", onlyJob().getLabel());
         finishJob(0, PrintJobInfo.STATE_COMPLETED);
         assertEquals(1, seen.size());
+        assertEquals(1, seen.get(0).size());
         assertEquals("照片", seen.get(0).get(0).getName());
         assertEquals(image.toString(), seen.get(0).get(0).getUriStr());
     }

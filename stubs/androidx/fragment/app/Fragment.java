@@ -98,6 +98,10 @@ public class Fragment implements LifecycleOwner {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 
+    /** The fragment was hidden or shown again by a transaction. */
+    public void onHiddenChanged(boolean hidden) {
+    }
+
     /** The view is being taken down; {@link #getView()} still returns it. */
     public void onDestroyView() {
     }
@@ -165,6 +169,11 @@ public class Fragment implements LifecycleOwner {
         public void onDestroy() {
             mOwner.mLifecycle.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
             super.onDestroy();
+        }
+
+        @Override
+        public void onHiddenChanged(boolean hidden) {
+            mOwner.onHiddenChanged(hidden);
         }
 
         @Override

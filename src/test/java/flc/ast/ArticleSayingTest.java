@@ -234,6 +234,9 @@ public class ArticleSayingTest {
         List<String> banners = new ArrayList<>();
         EventStatProxy.getInstance().setEventStat((IEventStat) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{IEventStat.class}, (proxy, method, args) -> {
+                    if (!(args[1] instanceof ViewGroup)) {
+                        return null;
+                    }
                     View container = (ViewGroup) args[1];
                     banners.add(method.getName() + " " + container.getResources().getResourceEntryName(container.getId()));
                     return null;

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -28,17 +29,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.stat.StatReporter;
 import flc.ast.activity.HandwriteActivity;
 import flc.ast.activity.PaperBackgroundActivity;
 import flc.ast.activity.SettingActivity;
 import stark.common.basic.base.BaseWebviewActivity;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.event.IEventStat;
+import stark.common.core.appconfig.AppConfigManager;
 
 /**
  * The main screen's tabs, and the home and mine tabs' entries, tapped as a user would.
@@ -92,6 +96,46 @@ public class MainScreenTest {
         assertFalse(main.findViewById(R.id.etTitle).isShown());
         assertTrue(main.findViewById(R.id.ivHome).isSelected());
         assertFalse(main.findViewById(R.id.ivArticle).isSelected());
+    }
+
+    /** The page ad's prompt, when it is the dialog on top. */
+    private static Dialog adPrompt() {
+        Dialog latest = ShadowDialog.getLatestDialog();
+        return latest != null && latest.isShowing() && latest.findViewById(R.id.tv_sure) != null ? latest : null;
+    }
+
+    @Test
+    public void articleAndSayingTabsAskForTheirPageAdOnEverySecondViewUnlessInReview() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity())
+                .setup().get();
+        idle();
+        for (int tab : new int[]{R.id.ivArticle, R.id.ivSay}) {
+            tap(main, tab);
+            tap(main, R.id.ivMine);
+            tap(main, R.id.ivHome);
+            assertNull(adPrompt());
+            tap(main, tab);
+            adPrompt().findViewById(R.id.tv_sure).performClick();
+            idle();
+            assertNull(adPrompt());
+        }
+        assertEquals(2, ShadowLog.getLogsForTag(StatReporter.TAG).stream()
+                .filter(log -> log.msg.startsWith("ID_AD_RewardVideo") || log.msg.startsWith("ID_AD_FullVideo")).count());
+
+        AppConfigManager.AppConfigManagerHolder.sManager.setReviewing(true);
+        try {
+            for (int i = 0; i < 2; i++) {
+                tap(main, R.id.ivHome);
+                tap(main, R.id.ivArticle);
+                assertNull(adPrompt());
+            }
+        } finally {
+            AppConfigManager.AppConfigManagerHolder.sManager.setReviewing(false);
+        }
     }
 
     @Test

@@ -17,10 +17,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
+import stark.common.basic.event.EventStatProxy;
+
 /**
  * Base page: inflates the layout from {@link #onCreate()} into {@link #mDataBinding} when the view is
- * created (it is null before), then calls {@link #initView()} and {@link #initData()}. Clicks are routed
- * as in {@link BaseNoModelActivity}.
+ * created (it is null before), then calls {@link #initView()} and {@link #initData()}. A page whose
+ * {@link #getPageType()} is not 0 asks for its page ad when it first shows and each time it is shown
+ * again. Clicks are routed as in {@link BaseNoModelActivity}.
  */
 public abstract class BaseNoModelFragment<DB extends ViewDataBinding> extends Fragment
         implements View.OnClickListener, OnItemClickListener, OnItemChildClickListener {
@@ -36,6 +39,25 @@ public abstract class BaseNoModelFragment<DB extends ViewDataBinding> extends Fr
         initView();
         initData();
         return mDataBinding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        statPage();
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        if (!hidden) {
+            statPage();
+        }
+    }
+
+    /** A page whose type is not 0 asks for its page ad each time it comes into view. */
+    private void statPage() {
+        if (getPageType() != 0) {
+            EventStatProxy.getInstance().statPage(getActivity(), getPageType(), null);
+        }
     }
 
     /** Returns the layout id of the page. */

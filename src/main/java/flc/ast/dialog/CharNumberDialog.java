@@ -40,9 +40,9 @@ public class CharNumberDialog extends BaseSmartDialog<CharNumberBinding> impleme
             // Dismisses before reading the text. The value is still read after that.
             dismiss();
             if (listener != null) {
-                // An empty field makes parseInt throw NumberFormatException. Decimal text is not
-                // stopped by the filter and throws here too.
-                int length = Integer.parseInt(mDataBinding.inputText.getText().toString());
+                // An empty field counts as 0, which the article tab's range check reports. Decimal
+                // text is not stopped by the filter and throws NumberFormatException here.
+                int length = Integer.parseInt("0" + mDataBinding.inputText.getText().toString());
                 listener.onConfirmClick(length);
             }
         }

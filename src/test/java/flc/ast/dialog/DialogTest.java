@@ -27,7 +27,7 @@ public class DialogTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
     @Test
-    public void charNumberDialogHandsTheTypedCountToTheListener() {
+    public void charNumberDialogHandsTheTypedCountOrZeroForAnEmptyFieldToTheListener() {
         List<Integer> got = new ArrayList<>();
         CharNumberDialog dialog = new CharNumberDialog(activity);
         dialog.setListener(got::add);
@@ -38,6 +38,12 @@ public class DialogTest {
         ShadowLooper.idleMainLooper();
         assertEquals(List.of(250), got);
         assertFalse(dialog.isShowing());
+
+        // An empty field counts as 0.
+        dialog.show();
+        input.setText("");
+        dialog.findViewById(R.id.ivConfirm).performClick();
+        assertEquals(List.of(250, 0), got);
     }
 
     @Test

@@ -51,6 +51,8 @@ import flc.ast.activity.CreateRecordActivity;
 import flc.ast.activity.RandomSayingActivity;
 import flc.ast.fragment.ArticleFragment;
 import flc.ast.fragment.SayingFragment;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.TestScheduler;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.event.IEventStat;
 
@@ -67,6 +69,7 @@ public class ArticleSayingTest {
     @After
     public void noEventStat() {
         EventStatProxy.getInstance().setEventStat(null);
+        RxJavaPlugins.reset();
     }
 
     private static FragmentActivity host(Fragment fragment) {
@@ -230,7 +233,7 @@ public class ArticleSayingTest {
     }
 
     @Test
-    public void sayingEntriesOpenTheirCategoriesAndBannersGoToTheirContainers() throws Exception {
+    public void sayingEntriesOpenTheirCategoriesOnceLoadedAndBannersGoToTheirContainers() throws Exception {
         List<String> banners = new ArrayList<>();
         EventStatProxy.getInstance().setEventStat((IEventStat) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{IEventStat.class}, (proxy, method, args) -> {
@@ -241,11 +244,16 @@ public class ArticleSayingTest {
                     banners.add(method.getName() + " " + container.getResources().getResourceEntryName(container.getId()));
                     return null;
                 }));
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
         SayingFragment fragment = new SayingFragment();
         FragmentActivity activity = host(fragment);
         assertEquals(List.of("statEvent1 rlEv1Container", "statEvent5 rlEv5Container"), banners);
         Dialog loading = ShadowDialog.getLatestDialog();
         assertTrue(loading instanceof ProgressDialog);
+        tap(activity.findViewById(R.id.tvQingHua));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        io.triggerActions();
         waitFor(() -> fragment.mCategories != null);
         assertFalse(loading.isShowing());
 

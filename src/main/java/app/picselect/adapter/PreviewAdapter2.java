@@ -100,9 +100,9 @@ public class PreviewAdapter2 extends RecyclerView.Adapter<PreviewAdapter2.Previe
                 }
             }
         } else {
-            // Below Q, videos are also loaded into photoView, and coverView is left without an
-            // image.
-            Glide.with(context).load(entity.getPath()).into(previewHolder.photoView);
+            // Below Q, the path is loaded instead: a video's frame into coverView, which its page
+            // shows, and a photo into photoView.
+            Glide.with(context).load(entity.getPath()).into(entity.getType() == MediaType.Type.VIDEO ? previewHolder.coverView : previewHolder.photoView);
         }
         // Visibility and listeners are set on every bind because holders are recycled between
         // photos and videos.

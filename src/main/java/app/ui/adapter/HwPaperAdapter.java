@@ -66,6 +66,10 @@ public class HwPaperAdapter extends StkProviderMultiAdapter<HwPaper> {
                 // the first eight positions; any other position keeps whatever image the recycled
                 // view last had.
                 ivPaper.setPadding(0, 0, 0, 0);
+                // A recycled view may still hold an imported paper's margins.
+                FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) ivPaper.getLayoutParams();
+                layoutParams.setMargins(0, 0, 0, 0);
+                ivPaper.setLayoutParams(layoutParams);
                 switch (position) {
                     case 0:
                         ivPaper.setImageResource(R.drawable.aa1);

@@ -1,5 +1,6 @@
 package flc.ast.activity;
 
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
@@ -65,9 +66,11 @@ public class ArticleDetailActivity extends BaseAc<ArticleBaseBinding> {
             ArticleGenModule.articleGenApi().genArticle(this, sTheme, sMaxLength, new INewReqRetCallback() {
                 @Override
                 public void onResult(int code, String message, Object data) {
+                    // A failed request or an empty answer is neither shown nor saved.
+                    if (code != 0 || !(data instanceof String) || TextUtils.isEmpty((String) data)) {
+                        return;
+                    }
                     String articleContent = (String) data;
-                    // The callback casts data to String without checking code, so a failed request
-                    // shows and saves whatever data holds.
                     mDataBinding.articleText.setText(articleContent);
                     String createTime = TimeUtils.millis2String(TimeUtils.getNowMills(), "yyyy.MM.dd");
                     // The type column of a NoteItem holds the requested length.

@@ -203,6 +203,8 @@ public class HandwriteActivity extends BaseNoModelActivity<HandwriteBaseBinding>
                 @Override
                 public void onConfirm(String text) {
                     mDataBinding.handwriteView.setText(text);
+                    // Once text is confirmed, the editor shows the view's text from then on.
+                    mShowText = false;
                     hideFragment();
                 }
             });
@@ -210,7 +212,7 @@ public class HandwriteActivity extends BaseNoModelActivity<HandwriteBaseBinding>
         }
 
         // When the screen was opened to enter text, the editor starts empty rather than showing
-        // the default article.
+        // the default article, until the user first confirms text.
         if (mShowText) {
             mTextEditFragment.setText("");
         } else {

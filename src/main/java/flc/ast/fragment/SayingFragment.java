@@ -62,8 +62,8 @@ public class SayingFragment extends BaseNoModelFragment<PickerBaseBinding> {
             public void onResult(int code, String msg, List<QuotationsCategory> data) {
                 dismissDialog();
                 if (data != null && data.size() > 0) {
-                    // Stays null if the request fails or returns nothing, so any tap then throws
-                    // in enterSayingDetail.
+                    // Stays null if the request fails or returns nothing, so taps then open
+                    // nothing.
                     mCategories = new ArrayList<>();
                     mCategories.addAll(data);
                 }
@@ -98,8 +98,11 @@ public class SayingFragment extends BaseNoModelFragment<PickerBaseBinding> {
     }
 
     private void enterSayingDetail(int index) {
-        // Throws if categories have not loaded, or if the list is shorter than index+1, for
-        // example index 14 needs at least 15 entries.
+        // Nothing opens before the categories have loaded, or when the list is shorter than
+        // index+1, for example index 14 needs at least 15 entries.
+        if (mCategories == null || index >= mCategories.size()) {
+            return;
+        }
         RandomSayingActivity.sCategory = mCategories.get(index);
         startActivity(RandomSayingActivity.class);
     }

@@ -121,10 +121,14 @@ public class HandwriteActivityTest {
     }
 
     @Test
-    public void showTextOpensAnEmptyTextPanelFirst() throws Exception {
+    public void showTextOpensAnEmptyTextPanelFirstThenTheConfirmedText() throws Exception {
         launch(true, "传入的文字");
         assertEquals(View.VISIBLE, view(R.id.flContainer).getVisibility());
         assertEquals("", ((EditText) view(R.id.etText)).getText().toString());
+        ((EditText) view(R.id.etText)).setText("我写的字");
+        click(R.id.tvConfirm);
+        click(R.id.tvText);
+        assertEquals("我写的字\n", ((EditText) view(R.id.etText)).getText().toString());
     }
 
     @Test

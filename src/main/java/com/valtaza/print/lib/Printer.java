@@ -107,7 +107,7 @@ public class Printer {
         printBitmap(activity, name, uri, new PrintHelper.OnPrintFinishCallback() {
             @Override
             public void onFinish() {
-                // printBitmap has recorded the image already.
+                // printBitmap has recorded the image already if its job completed.
                 if (printFinishCallback != null) {
                     printFinishCallback.onPrintFinish();
                 }
@@ -172,7 +172,10 @@ public class Printer {
             });
         } catch (FileNotFoundException e) {
             e.printStackTrace();
-
+            // An image that cannot be opened starts no job; the caller is told it is over.
+            if (onFinishListener != null) {
+                onFinishListener.onFinish();
+            }
         }
     }
 }

@@ -32,7 +32,7 @@ public class LinearSpacingDecoration extends RecyclerView.ItemDecoration {
             outRect.right = endSpacing;
             outRect.top = 0;
             outRect.bottom = 0;
-        } else if (position == parent.getAdapter().getItemCount()) {
+        } else if (position == parent.getAdapter().getItemCount() - 1) {
             outRect.left = startEdgeSpacing;
             outRect.right = endEdgeSpacing;
             outRect.top = 0;

@@ -9,8 +9,8 @@ import com.blankj.utilcode.util.Utils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import stark.common.basic.utils.RxUtil;
 
@@ -29,7 +29,7 @@ public class HwTypefaceManager {
         return sInstance;
     }
 
-    public Map<String, Typeface> mPathTypefaceMap = new HashMap<>();
+    public Map<String, Typeface> mPathTypefaceMap = new ConcurrentHashMap<>();
 
     public interface TypefaceCallback {
         void onTypefaceLoaded(Typeface typeface);
@@ -57,8 +57,8 @@ public class HwTypefaceManager {
                 } else {
                     tf = Typeface.createFromFile(path);
                 }
-                // The cache is written from the background thread into a plain HashMap; two loads
-                // of the same path before either finishes both create a Typeface.
+                // The cache is written from the background thread, so it is a concurrent map; two
+                // loads of the same path before either finishes both create a Typeface.
                 mPathTypefaceMap.put(path, tf);
                 emitter.onNext(tf);
             }

@@ -1040,7 +1040,7 @@ public class HwTextView extends View {
     public void setBgBitmap(Bitmap bitmap) {
         boolean sizeChanged;
         // A layout pass is requested only when the size changes, because onMeasure depends only on
-        // the bitmap's size.
+        // the bitmap's size; the new background is drawn either way.
         if (mBgBitmap == bitmap) {
             return;
         }
@@ -1053,6 +1053,7 @@ public class HwTextView extends View {
         if (sizeChanged) {
             requestLayout();
         }
+        invalidate();
     }
 
     public void setBold(boolean bold) {

@@ -14,7 +14,7 @@ import stark.common.basic.event.EventStatProxy;
 public abstract class BaseAc<DB extends ViewDataBinding> extends BaseNoModelActivity<DB> {
 
     /** Shows the banner in the container. */
-    protected void getStartEvent1(ViewGroup container) {
+    protected void showBanner(ViewGroup container) {
         EventStatProxy.getInstance().statEvent1(this, container);
     }
 }

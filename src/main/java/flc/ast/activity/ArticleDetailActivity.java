@@ -52,10 +52,10 @@ public class ArticleDetailActivity extends BaseAc<ArticleBaseBinding> {
         // sAddType is a Boolean, so it must be set before launch or unboxing throws. True makes a
         // new article, false shows sContent.
         if (sAddType) {
-            String s = SPUtils.getInstance().getString("article");
+            String json = SPUtils.getInstance().getString("article");
             Type type = new TypeToken<List<NoteItem>>() {
             }.getType();
-            List<NoteItem> noteItems = GsonUtils.fromJson(s, type);
+            List<NoteItem> noteItems = GsonUtils.fromJson(json, type);
             // An absent or empty stored list leaves mCreateBeans empty, so the new article becomes
             // the first entry.
             if (noteItems != null && noteItems.size() != 0) {

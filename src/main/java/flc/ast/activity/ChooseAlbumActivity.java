@@ -51,8 +51,7 @@ public class ChooseAlbumActivity extends BaseAc<PhotoAlbumBaseBinding> {
         RxUtil.create(new RxUtil.Callback() {
             @Override
             public void doBackground(ObservableEmitter emitter) {
-                List<SelectMediaEntity> localMediaFolders = MediaLoader.loadMedia(mContext, SelectConfig.MediaFilter.PHOTO);
-                emitter.onNext(localMediaFolders);
+                emitter.onNext(MediaLoader.loadMedia(mContext, SelectConfig.MediaFilter.PHOTO));
             }
 
             @Override

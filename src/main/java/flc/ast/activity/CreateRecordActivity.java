@@ -41,12 +41,12 @@ public class CreateRecordActivity extends BaseAc<NoteListBaseBinding> {
 
     @Override
     public void initData() {
-        String s = SPUtils.getInstance().getString("article");
+        String json = SPUtils.getInstance().getString("article");
         Type type = new TypeToken<List<NoteItem>>() {
         }.getType();
         // mBeans may be null when nothing has been saved, and the delete check below relies on
         // that.
-        mBeans = GsonUtils.fromJson(s, type);
+        mBeans = GsonUtils.fromJson(json, type);
         if (mBeans == null || mBeans.size() == 0) {
             mDataBinding.notDataText.setVisibility(View.VISIBLE);
             mDataBinding.listRecycler.setVisibility(View.GONE);

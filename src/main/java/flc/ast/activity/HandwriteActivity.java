@@ -330,7 +330,7 @@ public class HandwriteActivity extends BaseNoModelActivity<HandwriteBaseBinding>
             mEffectFragment = new HwEffectFragment();
             mEffectFragment.setListener(new HwEffectFragment.EffectListener() {
                 @Override
-                public void onShadowLevelChanged2(int level) {
+                public void onShadowLevelChanged(int level) {
                     mDataBinding.handwriteView.setShadowLevel(level);
                 }
 
@@ -339,8 +339,7 @@ public class HandwriteActivity extends BaseNoModelActivity<HandwriteBaseBinding>
                     RxUtil.create(new RxUtil.Callback<Bitmap>() {
                         @Override
                         public void doBackground(ObservableEmitter<Bitmap> emitter) {
-                            Bitmap bitmap = getEffectBitmap(path);
-                            emitter.onNext(bitmap);
+                            emitter.onNext(getEffectBitmap(path));
                         }
 
                         @Override
@@ -355,8 +354,7 @@ public class HandwriteActivity extends BaseNoModelActivity<HandwriteBaseBinding>
                     RxUtil.create(new RxUtil.Callback<Bitmap>() {
                         @Override
                         public void doBackground(ObservableEmitter<Bitmap> emitter) {
-                            Bitmap bitmap = getEffectBitmap(path);
-                            emitter.onNext(bitmap);
+                            emitter.onNext(getEffectBitmap(path));
                         }
 
                         @Override
@@ -371,8 +369,7 @@ public class HandwriteActivity extends BaseNoModelActivity<HandwriteBaseBinding>
                     RxUtil.create(new RxUtil.Callback<Bitmap>() {
                         @Override
                         public void doBackground(ObservableEmitter<Bitmap> emitter) {
-                            Bitmap bitmap = getEffectBitmap(path);
-                            emitter.onNext(bitmap);
+                            emitter.onNext(getEffectBitmap(path));
                         }
 
                         @Override

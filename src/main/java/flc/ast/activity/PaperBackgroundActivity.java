@@ -13,8 +13,6 @@ import com.valtaza.handwrite.lib.model.HwPaperManager;
 import com.valtaza.handwrite.lib.widget.HwPaperParams;
 import com.yynote.sheng.R;
 
-import java.util.List;
-
 import base.util.PermissionRequest;
 
 import app.ui.adapter.HwPaperAdapter;
@@ -47,14 +45,13 @@ public class PaperBackgroundActivity extends BaseAc<PaperBackgroundBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.eventContainer);
+        showBanner(mDataBinding.eventContainer);
 
         mDataBinding.ivImport.setOnClickListener(this);
 
         mDataBinding.ivBack.setOnClickListener(this);
 
-        GridLayoutManager manager = new GridLayoutManager(this, 3);
-        mDataBinding.rvPaper.setLayoutManager(manager);
+        mDataBinding.rvPaper.setLayoutManager(new GridLayoutManager(this, 3));
         mAdapter = new HwPaperAdapter();
 
         // mCurPaper is null here unless setCurPaper ran before initView.
@@ -132,8 +129,7 @@ public class PaperBackgroundActivity extends BaseAc<PaperBackgroundBinding> {
            showDelDialog(paper);
         } else {
             // Reads from the manager by adapter position, so both lists must keep the same order.
-            List<HwPaper> papers = HwPaperManager.getInstance().getPapers();
-            HandwriteActivity.start(mContext, papers.get(position), false);
+            HandwriteActivity.start(mContext, HwPaperManager.getInstance().getPapers().get(position), false);
         }
     }
 

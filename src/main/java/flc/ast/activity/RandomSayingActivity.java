@@ -74,15 +74,15 @@ public class RandomSayingActivity extends BaseAc<RandomSayingBinding> {
 
     @Override
     public void onClickCallback(View v) {
-        int i = v.getId();
-        if (i == R.id.ivBefore) {
+        int id = v.getId();
+        if (id == R.id.ivBefore) {
             if (mCurrent <= 0) {
                 ToastUtils.showShort(R.string.first_least_hint);
             } else {
                 mCurrent--;
                 mDataBinding.sentenceText.setText(mResult.get(mCurrent).sentence);
             }
-        } else if (i == R.id.ivNext) {
+        } else if (id == R.id.ivNext) {
             // With an empty list, size-1 is -1, so this branch shows the last-item hint and get()
             // is never reached.
             if (mCurrent >= mResult.size() - 1) {
@@ -91,7 +91,7 @@ public class RandomSayingActivity extends BaseAc<RandomSayingBinding> {
                 mCurrent++;
                 mDataBinding.sentenceText.setText(mResult.get(mCurrent).sentence);
             }
-        } else if (i == R.id.ivCopy) {
+        } else if (id == R.id.ivCopy) {
             // Copies whatever text is showing, trimmed, even if nothing has loaded yet.
             ClipboardUtil.copyText(mDataBinding.sentenceText.getText().toString().trim());
             ToastUtils.showShort(R.string.copy_success);

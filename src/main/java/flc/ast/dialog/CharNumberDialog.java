@@ -89,8 +89,8 @@ public class CharNumberDialog extends BaseSmartDialog<CharNumberBinding> impleme
                     int index = dest.toString().indexOf(".");
                     // The substring includes the dot, so length 3 means two decimals already
                     // exist, for example "1.25". Further input is blocked.
-                    int mlength = dest.toString().substring(index).length();
-                    if (mlength == 3) {
+                    int decimalPartLength = dest.toString().substring(index).length();
+                    if (decimalPartLength == 3) {
                         return "";
                     }
                 }

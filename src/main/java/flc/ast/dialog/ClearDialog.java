@@ -28,10 +28,10 @@ public class ClearDialog extends BaseSmartDialog<ClearBinding> implements View.O
 
     @Override
     public void onClick(View v) {
-        int i = v.getId();
-        if (i == R.id.ivCancel) {
+        int id = v.getId();
+        if (id == R.id.ivCancel) {
             dismiss();
-        } else if (i == R.id.ivConfirm) {
+        } else if (id == R.id.ivConfirm) {
             dismiss();
             // Nothing happens when no listener was set.
             if (listener != null) listener.onConfirmClick();

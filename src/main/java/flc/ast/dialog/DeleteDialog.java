@@ -28,10 +28,10 @@ public class DeleteDialog extends BaseSmartDialog<DeleteBinding> implements View
 
     @Override
     public void onClick(View v) {
-        int i = v.getId();
-        if (i == R.id.ivCancel) {
+        int id = v.getId();
+        if (id == R.id.ivCancel) {
             dismiss();
-        } else if (i == R.id.ivConfirm) {
+        } else if (id == R.id.ivConfirm) {
             dismiss();
             if (listener != null) listener.onConfirmClick();
         }

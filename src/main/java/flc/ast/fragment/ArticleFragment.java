@@ -69,8 +69,8 @@ public class ArticleFragment extends BaseNoModelFragment<ArticleFragmentBinding>
     @Override
     public void initData() {
         // Reads the JSON list stored under "article". Empty or missing data shows the empty view.
-        String string = SPUtils.getInstance().getString("article");
-        beans = GsonUtils.fromJson(string, new TypeToken<List<NoteItem>>() {
+        String json = SPUtils.getInstance().getString("article");
+        beans = GsonUtils.fromJson(json, new TypeToken<List<NoteItem>>() {
         }.getType());
         if (beans == null || beans.size() == 0) {
             mDataBinding.emptyView.setVisibility(View.VISIBLE);
@@ -108,12 +108,12 @@ public class ArticleFragment extends BaseNoModelFragment<ArticleFragmentBinding>
 
     @Override
     public void onClickCallback(View v) {
-        int i = v.getId();
-        if (i == R.id.ivSearch) {
+        int id = v.getId();
+        if (id == R.id.ivSearch) {
             genArticle();
-        } else if (i == R.id.ivMore) {
+        } else if (id == R.id.ivMore) {
             startActivityForResult(new Intent(mContext, CreateRecordActivity.class), 200);
-        } else if (i == R.id.tvLength) {
+        } else if (id == R.id.tvLength) {
             // A new dialog is built on every tap, so it always opens with an empty field.
             mCharNumberDialog = new CharNumberDialog(mContext);
             mCharNumberDialog.setListener(new CharNumberDialog.CharNumberListener() {
@@ -129,8 +129,8 @@ public class ArticleFragment extends BaseNoModelFragment<ArticleFragmentBinding>
     }
 
     private void genArticle() {
-        String s = mDataBinding.etTitle.getText().toString();
-        if (TextUtils.isEmpty(s)) {
+        String title = mDataBinding.etTitle.getText().toString();
+        if (TextUtils.isEmpty(title)) {
             ToastUtils.showShort(R.string.please_input_title);
             mDataBinding.etTitle.requestFocus();
             return;
@@ -143,7 +143,7 @@ public class ArticleFragment extends BaseNoModelFragment<ArticleFragmentBinding>
             return;
         }
         ArticleDetailActivity.sMaxLength = mLength;
-        ArticleDetailActivity.sTheme = s;
+        ArticleDetailActivity.sTheme = title;
         ArticleDetailActivity.sAddType = true;
         startActivityForResult(new Intent(mContext, ArticleDetailActivity.class), 200);
     }

@@ -73,26 +73,26 @@ public class SayingFragment extends BaseNoModelFragment<PickerBaseBinding> {
 
     @Override
     public void onClickCallback(View v) {
-        int i = v.getId();
-        if (i == R.id.tvQingHua) {
+        int id = v.getId();
+        if (id == R.id.tvQingHua) {
             enterSayingDetail(5);
-        } else if (i == R.id.tvShaDiao) {
+        } else if (id == R.id.tvShaDiao) {
             enterSayingDetail(14);
-        } else if (i == R.id.tvFeiHua) {
+        } else if (id == R.id.tvFeiHua) {
             enterSayingDetail(11);
-        } else if (i == R.id.ivBaZong) {
+        } else if (id == R.id.ivBaZong) {
             enterSayingDetail(13);
-        } else if (i == R.id.ivLvCha) {
+        } else if (id == R.id.ivLvCha) {
             enterSayingDetail(4);
-        } else if (i == R.id.ivNiuTou) {
+        } else if (id == R.id.ivNiuTou) {
             enterSayingDetail(8);
-        } else if (i == R.id.ivCangTouShi) {
+        } else if (id == R.id.ivCangTouShi) {
             enterSayingDetail(7);
-        } else if (i == R.id.ivDangDai) {
+        } else if (id == R.id.ivDangDai) {
             enterSayingDetail(3);
-        } else if (i == R.id.ivDuiRen) {
+        } else if (id == R.id.ivDuiRen) {
             enterSayingDetail(0);
-        } else if (i == R.id.tvZhaNan) {
+        } else if (id == R.id.tvZhaNan) {
             enterSayingDetail(12);
         }
     }

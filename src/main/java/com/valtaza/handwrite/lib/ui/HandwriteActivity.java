@@ -234,7 +234,7 @@ public class HandwriteActivity extends BaseNoModelActivity<TextEditBaseBinding> 
             mEffectFragment = new HwEffectFragment();
             mEffectFragment.setListener(new HwEffectFragment.EffectListener() {
                 @Override
-                public void onShadowLevelChanged2(int level) {
+                public void onShadowLevelChanged(int level) {
                     mDataBinding.tvContent.setShadowLevel(level);
                 }
 

@@ -29,7 +29,7 @@ public class HwEffectFragment extends BaseNoModelFragment<PenSettingsBaseBinding
 
         void onClose();
 
-        void onShadowLevelChanged2(int level);
+        void onShadowLevelChanged(int level);
     }
 
     public EffectListener listener;
@@ -171,7 +171,7 @@ public class HwEffectFragment extends BaseNoModelFragment<PenSettingsBaseBinding
     private void onShadowLevelChanged(int level) {
         mDataBinding.hwMinusAddBinding.tvLevel.setText(String.valueOf(level));
         if (listener != null) {
-            listener.onShadowLevelChanged2(level);
+            listener.onShadowLevelChanged(level);
         }
     }
 }

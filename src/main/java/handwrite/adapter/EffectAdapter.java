@@ -6,7 +6,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import handwrite.R;
+import com.valtaza.handwrite.lib.R;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valtaza.handwrite.lib.model.HwFont;
 import com.valtaza.handwrite.lib.model.HwTypefaceManager;
 
-import handwrite.R;
+import com.valtaza.handwrite.lib.R;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valtaza.handwrite.lib.model.HwPaper;
 
-import handwrite.R;
+import com.valtaza.handwrite.lib.R;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.utils.AssetUtil;

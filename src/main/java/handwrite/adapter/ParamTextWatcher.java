@@ -27,10 +27,10 @@ public class ParamTextWatcher extends StkTextWatcher {
     // unchanged while the user is still typing.
     String str = s.toString().trim();
     try {
-      float x = Float.parseFloat(str);
+      float value = Float.parseFloat(str);
       // Only a real change notifies, so retyping the same value stays quiet.
-      if (x != param.getValue()) {
-        param.setValue(x);
+      if (value != param.getValue()) {
+        param.setValue(value);
         if (owner.paramAdapter.paramChangeListener != null) {
           owner.paramAdapter.paramChangeListener.onParamChanged(param);
         }

@@ -13,7 +13,7 @@ public class DensityScaler {
     public static void scaleForDensity(HwPaperParams paperParams) {
         float density = Resources.getSystem().getDisplayMetrics().density;
         float scaledDensity = Resources.getSystem().getDisplayMetrics().scaledDensity;
-        Log.i("b", "scale = " + density + ", fontScale = " + scaledDensity);
+        Log.i("DensityScaler", "scale = " + density + ", fontScale = " + scaledDensity);
         
         paperParams.topPadding *= density;
         paperParams.bottomPadding *= density;

@@ -397,7 +397,7 @@ public class HandwriteActivity extends BaseNoModelActivity<HandwriteBaseBinding>
             mSaveFragment = new HwSaveFragment();
             mSaveFragment.setListener(new HwSaveFragment.SaveListener() {
                 @Override
-                public void onSaveChoice(boolean saveHighRes) {
+                public void onSaveChoice(boolean isSaveAll) {
                     // Pages are written to the album, so storage permission is required before
                     // rendering starts.
                     StkPermissionHelper.reqStorageDeniedWithDialog(HandwriteActivity.this, new StkPermissionHelper.ICallback() {
@@ -407,7 +407,7 @@ public class HandwriteActivity extends BaseNoModelActivity<HandwriteBaseBinding>
                             // The view calls onPageRendered once per page, and onComplete closes
                             // the progress dialog. The panel is hidden right away while saving
                             // continues.
-                            mDataBinding.handwriteView.save(saveHighRes, new HwTextView.SaveListener() {
+                            mDataBinding.handwriteView.save(isSaveAll, new HwTextView.SaveListener() {
                                 @Override
                                 public void onPageRendered(Bitmap bitmap, int page) {
                                     UiHelper.saveToAlbum(bitmap, Bitmap.CompressFormat.JPEG);

@@ -26,7 +26,7 @@ import base.util.KeyboardHelper;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
-import handwrite.R;
+import com.valtaza.handwrite.lib.R;
 import app.ui.databinding.TextEditBaseBinding;
 
 import stark.common.basic.base.BaseNoModelActivity;
@@ -143,13 +143,13 @@ public class HandwriteActivity extends BaseNoModelActivity<TextEditBaseBinding> 
      */
     private void initHandWriteView() {
         mDataBinding.tvContent.setPageChangeListener(this);
-        Intent i = getIntent();
-        String text = i.getStringExtra(key_text);
+        Intent intent = getIntent();
+        String text = intent.getStringExtra(key_text);
         if (TextUtils.isEmpty(text)) {
             text = HwDataProvider.getDefArticle();
         }
         mDataBinding.tvContent.setText(text);
-        HwPaper paper = (HwPaper) i.getSerializableExtra(key_paper);
+        HwPaper paper = (HwPaper) intent.getSerializableExtra(key_paper);
         if (paper == null) {
             paper = HwPaperManager.getInstance().getPapers().get(0);
         }
@@ -243,8 +243,7 @@ public class HandwriteActivity extends BaseNoModelActivity<TextEditBaseBinding> 
                     RxUtil.create(new RxUtil.Callback<Bitmap>() {
                         @Override
                         public void doBackground(ObservableEmitter<Bitmap> emitter) {
-                            Bitmap bitmap = getEffectBitmap(path);
-                            emitter.onNext(bitmap);
+                            emitter.onNext(getEffectBitmap(path));
                         }
 
                         @Override
@@ -259,8 +258,7 @@ public class HandwriteActivity extends BaseNoModelActivity<TextEditBaseBinding> 
                     RxUtil.create(new RxUtil.Callback<Bitmap>() {
                         @Override
                         public void doBackground(ObservableEmitter<Bitmap> emitter) {
-                            Bitmap bitmap = getEffectBitmap(path);
-                            emitter.onNext(bitmap);
+                            emitter.onNext(getEffectBitmap(path));
                         }
 
                         @Override
@@ -275,8 +273,7 @@ public class HandwriteActivity extends BaseNoModelActivity<TextEditBaseBinding> 
                     RxUtil.create(new RxUtil.Callback<Bitmap>() {
                         @Override
                         public void doBackground(ObservableEmitter<Bitmap> emitter) {
-                            Bitmap bitmap = getEffectBitmap(path);
-                            emitter.onNext(bitmap);
+                            emitter.onNext(getEffectBitmap(path));
                         }
 
                         @Override
@@ -423,7 +420,7 @@ public class HandwriteActivity extends BaseNoModelActivity<TextEditBaseBinding> 
             mSaveFragment = new HwSaveFragment();
             mSaveFragment.setListener(new HwSaveFragment.SaveListener() {
                 @Override
-                public void onSaveChoice(boolean isTransparent) {
+                public void onSaveChoice(boolean isSaveAll) {
                     // Rendering only starts after storage permission is granted; when it is denied
                     // nothing is saved and the panel stays open.
                     StkPermissionHelper.reqStorageDeniedWithDialog(HandwriteActivity.this, new StkPermissionHelper.ICallback() {
@@ -432,7 +429,7 @@ public class HandwriteActivity extends BaseNoModelActivity<TextEditBaseBinding> 
                             showDialog(getString(R.string.saving));
                             // The view calls onPageRendered once per page and then onComplete,
                             // which closes the progress dialog opened just above.
-                            mDataBinding.tvContent.save(isTransparent, new HwTextView.SaveListener() {
+                            mDataBinding.tvContent.save(isSaveAll, new HwTextView.SaveListener() {
                                 @Override
                                 public void onPageRendered(Bitmap bitmap, int page) {
                                     UiHelper.saveToAlbum(bitmap, Bitmap.CompressFormat.JPEG);
@@ -480,8 +477,7 @@ public class HandwriteActivity extends BaseNoModelActivity<TextEditBaseBinding> 
         }
         // Fills the editor with the current text on every opening, so changes made by cancelling
         // are dropped.
-        String text = mDataBinding.tvContent.getText();
-        mTextEditFragment.setText(text);
+        mTextEditFragment.setText(mDataBinding.tvContent.getText());
         addOrShowFragment(mTextEditFragment, isNew);
     }
 
@@ -509,20 +505,20 @@ public class HandwriteActivity extends BaseNoModelActivity<TextEditBaseBinding> 
      * space in the layout.
      */
     @Override
-    public void onPageChanged(final int page, final boolean hasPreview, final boolean hasNext) {
+    public void onPageChanged(final int page, final boolean hasPrePage, final boolean hasNext) {
         mDataBinding.llChangePage.post(new Runnable() {
             @Override
             public void run() {
-                if (!hasPreview && !hasNext) {
+                if (!hasPrePage && !hasNext) {
                     mDataBinding.llChangePage.setVisibility(View.INVISIBLE);
                 } else {
-                    if (hasPreview && hasNext) {
+                    if (hasPrePage && hasNext) {
                         mDataBinding.tvPrePage.setVisibility(View.VISIBLE);
                         mDataBinding.tvPage.setVisibility(View.VISIBLE);
                         // page is zero-based; page 0 shows as "1".
                         mDataBinding.tvPage.setText(String.valueOf(page + 1));
                         mDataBinding.tvNextPage.setVisibility(View.VISIBLE);
-                    } else if (hasPreview) {
+                    } else if (hasPrePage) {
                         mDataBinding.tvPrePage.setVisibility(View.VISIBLE);
                         mDataBinding.tvPage.setVisibility(View.GONE);
                         mDataBinding.tvNextPage.setVisibility(View.GONE);

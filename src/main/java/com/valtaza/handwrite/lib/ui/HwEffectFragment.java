@@ -5,10 +5,11 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.valtaza.handwrite.lib.model.HwDataProvider;
+import com.valtaza.handwrite.lib.widget.HwTextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import handwrite.R;
+import com.valtaza.handwrite.lib.R;
 import handwrite.adapter.EffectAdapter;
 import app.ui.databinding.PenSettingsBaseBinding;
 
@@ -70,7 +71,7 @@ public class HwEffectFragment extends BaseNoModelFragment<PenSettingsBaseBinding
         // enabled.
         if (mShadowLevel <= 0) {
             mDataBinding.hwMinusAddBinding.ivMinus.setEnabled(false);
-        } else if (mShadowLevel >= 10) {
+        } else if (mShadowLevel >= HwTextView.MAX_SHADOW_LEVEL) {
             mDataBinding.hwMinusAddBinding.ivAdd.setEnabled(false);
         }
 
@@ -130,10 +131,10 @@ public class HwEffectFragment extends BaseNoModelFragment<PenSettingsBaseBinding
                 onShadowLevelChanged(mShadowLevel);
             }
         } else if (v == mDataBinding.hwMinusAddBinding.ivAdd) {
-            if (mShadowLevel < 10) {
+            if (mShadowLevel < HwTextView.MAX_SHADOW_LEVEL) {
                 mShadowLevel++;
                 mDataBinding.hwMinusAddBinding.ivMinus.setEnabled(true);
-                if (mShadowLevel == 10) {
+                if (mShadowLevel == HwTextView.MAX_SHADOW_LEVEL) {
                     mDataBinding.hwMinusAddBinding.ivAdd.setEnabled(false);
                 }
                 onShadowLevelChanged(mShadowLevel);

@@ -83,8 +83,8 @@ public class HwImportFontActivity extends BaseNoModelActivity<BaseViewBinding> {
             finish();
             return;
         }
-        String fsuf = UriUtil.getFileSuffixByUri(uri);
-        if (!fontFileSuffixes.contains(fsuf)) {
+        String suffix = UriUtil.getFileSuffixByUri(uri);
+        if (!fontFileSuffixes.contains(suffix)) {
             showPromptDialog();
         } else {
             // File copying and registration run off the main thread. The toast, result and finish

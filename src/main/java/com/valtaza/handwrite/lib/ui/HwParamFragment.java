@@ -103,8 +103,8 @@ public class HwParamFragment extends BaseNoModelFragment<TextStyleBaseBinding> i
         mDataBinding.tvExtraDesc.setOnClickListener(this);
 
         int spanCount = 2;
-        GridLayoutManager layoutManager1 = new GridLayoutManager(getContext(), spanCount);
-        mDataBinding.rvPadding.setLayoutManager(layoutManager1);
+        GridLayoutManager paddingLayoutManager = new GridLayoutManager(getContext(), spanCount);
+        mDataBinding.rvPadding.setLayoutManager(paddingLayoutManager);
         // Horizontal spacing for a two column grid. A left column item gets the offset on its
         // right and a right column item on its left. For example, positions 0, 2, 4 get a right
         // offset and 1, 3, 5 a left one.
@@ -113,11 +113,11 @@ public class HwParamFragment extends BaseNoModelFragment<TextStyleBaseBinding> i
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 // getChildAdapterPosition can return NO_POSITION (-1). -1 % 2 is -1 in Java, so
                 // such a view takes the left offset branch.
-                int p = parent.getChildAdapterPosition(view);
+                int position = parent.getChildAdapterPosition(view);
                 int left = 0;
                 int right = 0;
                 int hOffset = getResources().getDimensionPixelSize(R.dimen.hw_param_hor_offset);
-                if(p % spanCount == 0){
+                if(position % spanCount == 0){
                     right = hOffset;
                 }else{
                     left = hOffset;
@@ -138,8 +138,8 @@ public class HwParamFragment extends BaseNoModelFragment<TextStyleBaseBinding> i
         mDataBinding.ivItalic.setOnClickListener(this);
         mDataBinding.ivBold.setSelected(mViewParams.isBold);
         mDataBinding.ivItalic.setSelected(mViewParams.isItalic);
-        GridLayoutManager layoutManager2 = new GridLayoutManager(getContext(), spanCount);
-        mDataBinding.rvTextSet.setLayoutManager(layoutManager2);
+        GridLayoutManager textSetLayoutManager = new GridLayoutManager(getContext(), spanCount);
+        mDataBinding.rvTextSet.setLayoutManager(textSetLayoutManager);
         // The same decoration is shared by both lists. It holds no per-list state.
         mDataBinding.rvTextSet.addItemDecoration(dividerItemDecoration);
         mTextSetAdapter = new ParamAdapter();

@@ -2,7 +2,7 @@ package com.valtaza.handwrite.lib.widget;
 
 import androidx.annotation.Keep;
 
-import app.modules.handwrite.lib.R;
+import com.valtaza.handwrite.lib.R;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.RegexUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.valtaza.handwrite.lib.model.HwConst;
 
-import handwrite.marker.HwOptionMarker;
+import handwrite.marker.HwDrawCallback;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -101,9 +101,9 @@ public class HwTextView extends View {
      * its cell, so that no two characters look alike. The Extra value out of its Max scales the
      * jitter up to a fifth of the text size, cell width or line height.
      */
-    public HwOptionMarker mDrawCallback = new HwOptionMarker() {
+    public HwDrawCallback mDrawCallback = new HwDrawCallback() {
         @Override
-        public void mark(Canvas canvas, HwWord word) {
+        public void draw(Canvas canvas, HwWord word) {
             handleMultiTypeface();
             Paint.FontMetrics fontMetrics = mTextPaint.getFontMetrics();
             // A whole English word is as wide as it measures; any other word fills one square cell.
@@ -142,9 +142,9 @@ public class HwTextView extends View {
         isIndent = false;
         mMode = HwConst.PAPER_MODE_GENERAL;
         isMultiFontMode = false;
-        mMultiTypefaceMap = new LinkedHashMap();
+        mMultiTypefaceMap = new LinkedHashMap<>();
         mCurPageIdx = 0;
-        mPages = new ArrayList();
+        mPages = new ArrayList<>();
         isInEdit = false;
         isMoving = false;
         mCircleRadius = 20.0f;
@@ -189,9 +189,9 @@ public class HwTextView extends View {
         if (mBgBitmap == null) {
             return;
         }
-        Rect rect = new Rect(0, 0, mBgBitmap.getWidth(), mBgBitmap.getHeight());
-        Rect rect2 = new Rect(0, 0, getWidth(), getHeight());
-        canvas.drawBitmap(mBgBitmap, rect, rect2, mBgPaint);
+        Rect srcRect = new Rect(0, 0, mBgBitmap.getWidth(), mBgBitmap.getHeight());
+        Rect dstRect = new Rect(0, 0, getWidth(), getHeight());
+        canvas.drawBitmap(mBgBitmap, srcRect, dstRect, mBgPaint);
     }
 
     private void drawCircleInCorner(Canvas canvas, float centerX, float centerY) {
@@ -322,13 +322,13 @@ public class HwTextView extends View {
         // 0..2 picks the first typeface while 3 picks the second. The map keeps insertion order,
         // so the result stays stable. It needs mTotalWeight > 0, since nextInt throws for zero or
         // a negative bound.
-        int nextInt = mRandom.nextInt(mTotalWeight);
-        int i = 0;
+        int randomWeight = mRandom.nextInt(mTotalWeight);
+        int weightSum = 0;
         Iterator<Typeface> iterator = mMultiTypefaceMap.keySet().iterator();
         while (iterator.hasNext()) {
             typeface = iterator.next();
-            i += mMultiTypefaceMap.get(typeface);
-            if (nextInt < i) {
+            weightSum += mMultiTypefaceMap.get(typeface);
+            if (randomWeight < weightSum) {
                 break;
             }
         }
@@ -372,15 +372,15 @@ public class HwTextView extends View {
                 }
 
                 @Override
-                public void doBackground(ObservableEmitter rxHelper) {
+                public void doBackground(ObservableEmitter emitter) {
                     // The bitmap size follows the view size, so rendering needs a laid-out view
                     // with width and height above zero.
-                    Bitmap createBitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
-                    draw(new Canvas(createBitmap));
+                    Bitmap bitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
+                    draw(new Canvas(bitmap));
                     if (saveListener != null) {
-                        saveListener.onPageRendered(createBitmap, mCurPageIdx);
+                        saveListener.onPageRendered(bitmap, mCurPageIdx);
                     }
-                    rxHelper.onNext(true);
+                    emitter.onNext(true);
                 }
             });
             return;
@@ -399,13 +399,13 @@ public class HwTextView extends View {
             }
 
             @Override
-            public void doBackground(ObservableEmitter rxHelper) {
-                Bitmap createBitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
-                draw(new Canvas(createBitmap));
+            public void doBackground(ObservableEmitter emitter) {
+                Bitmap bitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
+                draw(new Canvas(bitmap));
                 if (saveListener != null) {
-                    saveListener.onPageRendered(createBitmap, mCurPageIdx);
+                    saveListener.onPageRendered(bitmap, mCurPageIdx);
                 }
-                rxHelper.onNext(true);
+                emitter.onNext(true);
             }
         });
     }
@@ -417,7 +417,7 @@ public class HwTextView extends View {
         rectF.left = mLeftPadding;
         rectF.right = getWidth() - mRightPadding;
         rectF.bottom = getHeight() - mBottomPadding;
-        rectF.top = rectF.bottom - 50.0f;
+        rectF.top = rectF.bottom - EDGE_TOUCH_WIDTH;
         return rectF.contains(x, y);
     }
 
@@ -429,10 +429,10 @@ public class HwTextView extends View {
         float x = motionEvent.getX();
         float y = motionEvent.getY();
         RectF rectF = new RectF();
-        rectF.left = mLeftPadding + 50.0f;
-        rectF.right = (getWidth() - mRightPadding) - 50.0f;
-        rectF.top = mTopPadding + 50.0f;
-        rectF.bottom = (getHeight() - mBottomPadding) - 50.0f;
+        rectF.left = mLeftPadding + EDGE_TOUCH_WIDTH;
+        rectF.right = (getWidth() - mRightPadding) - EDGE_TOUCH_WIDTH;
+        rectF.top = mTopPadding + EDGE_TOUCH_WIDTH;
+        rectF.bottom = (getHeight() - mBottomPadding) - EDGE_TOUCH_WIDTH;
         return rectF.contains(x, y);
     }
 
@@ -441,7 +441,7 @@ public class HwTextView extends View {
         float y = motionEvent.getY();
         RectF rectF = new RectF();
         rectF.left = mLeftPadding;
-        rectF.right = rectF.left + 50.0f;
+        rectF.right = rectF.left + EDGE_TOUCH_WIDTH;
         rectF.top = mTopPadding;
         rectF.bottom = getHeight() - mBottomPadding;
         return rectF.contains(x, y);
@@ -452,7 +452,7 @@ public class HwTextView extends View {
         float y = motionEvent.getY();
         RectF rectF = new RectF();
         rectF.right = getWidth() - mRightPadding;
-        rectF.left = rectF.right - 50.0f;
+        rectF.left = rectF.right - EDGE_TOUCH_WIDTH;
         rectF.top = mTopPadding;
         rectF.bottom = getHeight() - mBottomPadding;
         return rectF.contains(x, y);
@@ -471,7 +471,7 @@ public class HwTextView extends View {
         rectF.left = mLeftPadding;
         rectF.right = getWidth() - mRightPadding;
         rectF.top = mTopPadding;
-        rectF.bottom = rectF.top + 50.0f;
+        rectF.bottom = rectF.top + EDGE_TOUCH_WIDTH;
         return rectF.contains(x, y);
     }
 
@@ -541,7 +541,7 @@ public class HwTextView extends View {
                         wordEnded = false;
                     }
                     if (isIndent && isLineStart) {
-                        remainWidth -= oneWordWidth * 2.0f;
+                        remainWidth -= oneWordWidth * INDENT_WORD_COUNT;
                     }
                     // While a word is still growing, nothing is laid out and the scan moves on to
                     // the next character.
@@ -601,7 +601,6 @@ public class HwTextView extends View {
                 }
                 pos++;
             }
-            sb.length();
             // endPos is the last index the page covers; the next page starts at endPos + 1. A
             // break leaves pos on the character that did not fit, and wordStart - 1 points before
             // a moved word.
@@ -662,7 +661,7 @@ public class HwTextView extends View {
                     // The indent takes two cells at the start of each paragraph: the first
                     // character of the text or any character after a newline.
                     if (isIndent && isLineStart) {
-                        remainWidth -= oneWordWidth * 2.0f;
+                        remainWidth -= oneWordWidth * INDENT_WORD_COUNT;
                     }
                     // Every character takes a fixed cell of half the width of the two-character
                     // sample plus the letter space, whatever its real width.
@@ -906,24 +905,24 @@ public class HwTextView extends View {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             return;
         }
-        int size = MeasureSpec.getSize(widthMeasureSpec);
-        int size2 = MeasureSpec.getSize(heightMeasureSpec);
+        int widthSize = MeasureSpec.getSize(widthMeasureSpec);
+        int heightSize = MeasureSpec.getSize(heightMeasureSpec);
         int width = mBgBitmap.getWidth();
         // Keeps the background's aspect ratio: for a 1000x2000 bitmap the ratio is 0.5, so width
         // 540 gives height 1080. If that is taller than the allowed height, the width is shrunk to
         // fit instead.
-        float ratio = (width * 1.0f) / ((float) mBgBitmap.getHeight());
+        float ratio = (width * 1.0f) / mBgBitmap.getHeight();
         // Without a width limit, the bitmap's own width is used.
-        if (size <= 0) {
-            size = width;
+        if (widthSize <= 0) {
+            widthSize = width;
         }
-        int fitHeight = (int) ((size * 1.0f) / ratio);
-        if (size2 > 0 && fitHeight > size2) {
-            size = (int) (size2 * ratio);
+        int fitHeight = (int) ((widthSize * 1.0f) / ratio);
+        if (heightSize > 0 && fitHeight > heightSize) {
+            widthSize = (int) (heightSize * ratio);
         } else {
-            size2 = fitHeight;
+            heightSize = fitHeight;
         }
-        setMeasuredDimension(size, size2);
+        setMeasuredDimension(widthSize, heightSize);
     }
 
     @Override
@@ -935,9 +934,9 @@ public class HwTextView extends View {
     @Override
     public boolean onTouchEvent(MotionEvent motionEvent) {
         switch (motionEvent.getAction()) {
-            // ACTION_DOWN. A touch inside the text box is consumed and records which edge bands
+            // A touch inside the text box is consumed and records which edge bands
             // and which center area it hit; a touch outside closes edit mode and is not consumed.
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 clearWhenActionDown();
                 if (isTouchInTextContent(motionEvent)) {
                     mPreDownX = motionEvent.getX();
@@ -956,18 +955,18 @@ public class HwTextView extends View {
                     invalidate();
                 }
                 return false;
-            // ACTION_UP. A tap that did not move enters edit mode; a tap while already editing
+            // A tap that did not move enters edit mode; a tap while already editing
             // keeps edit mode on.
-            case 1:
+            case MotionEvent.ACTION_UP:
                 if (!isMoving && isTouchInTextContent(motionEvent) && !isInEdit) {
                     isInEdit = true;
                     invalidate();
                     break;
                 }
                 break;
-            // ACTION_MOVE. Moving past the touch slop marks a drag so ACTION_UP will not toggle
+            // Moving past the touch slop marks a drag so ACTION_UP will not toggle
             // edit mode.
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 float x = motionEvent.getX();
                 float y = motionEvent.getY();
                 if (Math.abs(x - mTouchDownX) >= mTouchSlop || Math.abs(y - mTouchDownY) >= mTouchSlop) {
@@ -1165,13 +1164,13 @@ public class HwTextView extends View {
         if (level < 0) {
             level = 0;
         } else if (level > MAX_SHADOW_LEVEL) {
-            level = 10;
+            level = MAX_SHADOW_LEVEL;
         }
         if (mShadowLevel == level) {
             return;
         }
         mShadowLevel = level;
-        mShadowPaint.setAlpha((int) (((((float) level) * 1.0f) / 10.0f) * 120.0f));
+        mShadowPaint.setAlpha((int) ((((float) level) / MAX_SHADOW_LEVEL) * MAX_SHADOW_ALPHA));
         invalidate();
     }
 
@@ -1307,7 +1306,6 @@ public class HwTextView extends View {
     }
 
     static {
-        String simpleName = HwTextView.class.getSimpleName();
-        TAG = simpleName;
+        TAG = HwTextView.class.getSimpleName();
     }
 }

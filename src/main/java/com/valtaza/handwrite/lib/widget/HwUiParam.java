@@ -71,8 +71,7 @@ public class HwUiParam extends BaseBean {
             valueStr = String.format("%.1f",value);
         }else {
             // The cast truncates toward zero, so 4.9 is shown as 4 and -0.5 is shown as 0.
-            int temp = (int)value;
-            valueStr = temp + "";
+            valueStr = (int) value + "";
         }
         return valueStr;
     }

@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 
 import androidx.annotation.Keep;
 
-import handwrite.marker.HwOptionMarker;
+import handwrite.marker.HwDrawCallback;
 
 import stark.common.basic.bean.BaseBean;
 
@@ -33,15 +33,15 @@ public class HwWord extends BaseBean {
     /**
      * 绘制文字回调
      */
-    public HwOptionMarker drawCallback;
+    public HwDrawCallback drawCallback;
 
     /**
      * 只进行文字刷新操作
      */
     public void draw(Canvas canvas) {
-        // A word with no callback is never drawn; all drawing is handed to the marker.
+        // A word with no callback is never drawn; all drawing is handed to the callback.
         if (drawCallback != null) {
-            drawCallback.mark(canvas, this);
+            drawCallback.draw(canvas, this);
         }
     }
 

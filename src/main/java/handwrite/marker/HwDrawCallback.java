@@ -7,7 +7,7 @@ import com.valtaza.handwrite.lib.widget.HwWord;
 /**
  * Draws one laid-out word; every HwWord hands its drawing to this callback.
  */
-public interface HwOptionMarker {
+public interface HwDrawCallback {
 
-    void mark(Canvas canvas, HwWord word);
+    void draw(Canvas canvas, HwWord word);
 }

@@ -63,8 +63,7 @@ public abstract class AdManagerBase implements IEventStat {
         // 获取配置相关信息
         acm.b.a(acm.e_4).subscribe(new AppConfigManager$3(acm, activity));
 
-        // acm.a(activity) is the review-mode check named in this file's comments; no launch ad is
-        // shown then.
+        // acm.a(activity) is the review-mode check; no launch ad is shown then.
         if (acm.a(activity)) {
             return;
         }
@@ -112,22 +111,22 @@ public abstract class AdManagerBase implements IEventStat {
 
         AppConfigManager.AppConfig appConfig = acm.c;
         AppConfigManager.AppAdvanceConfig advanced;
-        AppConfigManager.PageFFTConfig pfftc;
+        AppConfigManager.PageFFTConfig pageConfig;
         if (appConfig != null && (advanced = appConfig.advanced) != null) {
-            pfftc = advanced.getPageConfig(pageId);
+            pageConfig = advanced.getPageConfig(pageId);
         } else {
-            pfftc = null;
+            pageConfig = null;
         }
         // LogUtils.e gets the config even when it is null; the null check comes after it.
-        LogUtils.e(pfftc);
-        if (pfftc == null) {
+        LogUtils.e(pageConfig);
+        if (pageConfig == null) {
             if (callback != null) {
                 callback.onStatOKCb();
             }
             return;
         }
 
-        if (pfftc.checkADState()) {
+        if (pageConfig.checkADState()) {
             AppConfigManager.AppConfig dialogAppConfig = acm.c;
             AppConfigManager.AppAdvanceConfig dialogAdvanced;
             AppConfigManager.CFMConfig cfmConfig;
@@ -141,8 +140,8 @@ public abstract class AdManagerBase implements IEventStat {
             if (cfmConfig.isShowDlg()) {
                 // Page 0 skips the confirm dialog even when the dialog is turned on.
                 if (pageId == 0) {
-                    showAdOfType(activity, pfftc.getADType(), callback);
-                    pfftc.resetState();
+                    showAdOfType(activity, pageConfig.getADType(), callback);
+                    pageConfig.resetState();
                     return;
                 }
                 AppConfigManager.AppConfig textAppConfig = acm.c;
@@ -157,22 +156,22 @@ public abstract class AdManagerBase implements IEventStat {
                 String vipText = cfmConfig.isShowVIPBtn()
                     ? cfmTextConfig.getVipText() : "";
 
-                FrameLayout rl = DialogUtil.asYNCConfirm(activity, ""
+                FrameLayout dialogView = DialogUtil.asYNCConfirm(activity, ""
                     , cfmTextConfig.getContent()
                     , cfmTextConfig.getCancelText()
                     , cfmTextConfig.getSureText()
                     , vipText,
-                    new AdConfirmListener(this, activity, pfftc, callback),
+                    new AdConfirmListener(this, activity, pageConfig, callback),
                     null
 
                 );
-                ImageView ivHeader = rl.findViewById(R.id.iv_header);
+                ImageView ivHeader = dialogView.findViewById(R.id.iv_header);
                 // The header height is four fifths of the screen width, the same base the dialog ad
                 // size is taken from.
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     4 * ScreenUtils.getScreenWidth() / 5);
                 ivHeader.setLayoutParams(params);
-                RelativeLayout relContainer = rl.findViewById(R.id.rl_container);
+                RelativeLayout relContainer = dialogView.findViewById(R.id.rl_container);
 
                 if (cfmConfig.isShowDlgAd()) {
                     // The ad is square: 4/5 of the screen width minus 20, in dp; if the screen is 1000
@@ -186,8 +185,8 @@ public abstract class AdManagerBase implements IEventStat {
                 }
 
             } else {
-                showAdOfType(activity, pfftc.getADType(), callback);
-                pfftc.resetState();
+                showAdOfType(activity, pageConfig.getADType(), callback);
+                pageConfig.resetState();
             }
         } else {
 
@@ -306,8 +305,8 @@ public abstract class AdManagerBase implements IEventStat {
     }
 
     @Override
-    public void statDisable(boolean ds) {
-        statDisabled=ds;
+    public void statDisable(boolean disable) {
+        statDisabled=disable;
     }
 
     /**
@@ -345,8 +344,7 @@ public abstract class AdManagerBase implements IEventStat {
         switch (type) {
             case 4:
                 // Type 4 picks 1, 2 or 3 and calls this method again with that type.
-                int r = MathUtil.randomInt(1, 3);
-                showAdOfType(activity, r, callback);
+                showAdOfType(activity, MathUtil.randomInt(1, 3), callback);
                 break;
             case 1:
                 // adConfig is not null-checked here; the callers check it first.

@@ -40,7 +40,7 @@ public class SplashAwareApplication extends BaseApplication {
 
         // On the first foreground with no prior background, lastBackgroundTime is 0, so this gap
         // is huge.
-        long l = currentTime - lastBackgroundTime;
+        long timeAway = currentTime - lastBackgroundTime;
 
         if (activity instanceof BaseSplashAcWithTerms) {
             splashActivity = activity;
@@ -48,7 +48,7 @@ public class SplashAwareApplication extends BaseApplication {
             // Returning from a web page never relaunches the splash screen, however long the app
             // was away.
             return;
-        } else if (l > 5000 && splashActivity != null) {
+        } else if (timeAway > 5000 && splashActivity != null) {
             Intent intent = new Intent(this, splashActivity.getClass());
             // NEW_TASK is added because the intent may not be started from the splash activity's
             // own task.

@@ -1,5 +1,7 @@
 package app.terms;
 
+import android.graphics.Color;
+
 /**
  * Texts, colours and sizes for the terms prompt; the constructor overwrites the prompt title with
  * its argument.
@@ -20,11 +22,8 @@ public class TermsStrings {
     //各种属性
     public int highlightColor = 0xFFFF8800;
     public int cornerRadius = 8;
-    /**
-     * -16777216 is 0xFF000000, opaque black.
-     */
-    public int textColor = -16777216;
-    public int titleColor = -16777216;
+    public int textColor = Color.BLACK;
+    public int titleColor = Color.BLACK;
     public int hintColor = 0xFF777777;
     public int accentColor = 0xFFFF0000;
     public int titleSize = 16;
@@ -34,8 +33,8 @@ public class TermsStrings {
     public int dialogHeightDp = 27;
     public int state = 0;
 
-    public TermsStrings(String purl) {
-        // The argument replaces the default prompt title "温馨提示", whatever the parameter is called.
-        promptText = purl;
+    public TermsStrings(String title) {
+        // The argument replaces the default prompt title "温馨提示".
+        promptText = title;
     }
 }

@@ -31,10 +31,10 @@ public class ColorListAdapter extends StkProviderMultiAdapter<String> {
     public class ColorItemProvider extends BaseItemProvider {
 
         @Override
-        public void convert(@NonNull BaseViewHolder baseViewHolder, Object o) {
+        public void convert(@NonNull BaseViewHolder baseViewHolder, Object item) {
             // Items are expected to be colour strings. A non-String item throws
             // ClassCastException.
-            String colorStr = (String) o;
+            String colorStr = (String) item;
             TextView tvColor = baseViewHolder.getView(R.id.tvColor);
             // Color.parseColor accepts forms such as "#RRGGBB" and "#AARRGGBB" and throws
             // IllegalArgumentException on any other text. A null string makes this call fail, so

@@ -104,7 +104,7 @@ public final class LayoutIds {
     public static final int dialog_loading = 2131492956;
     /**
      * item_cp_color is the row layout used by the colour list adapter. It has to contain a view
-     * with id ViewIds.tvColor, which the adapter looks up and casts to TextView.
+     * with id R.id.tvColor, which the adapter looks up and casts to TextView.
      */
     public static final int item_cp_color = 2131492971;
     public static final int layout_common_no_data = 2131492981;

@@ -29,9 +29,8 @@ import flc.ast.databinding.RandomSayingBindingImpl;
 import flc.ast.databinding.SettingListBindingImpl;
 
 /**
- * The app's mapper, as the data binding compiler would write it: maps the app's layouts to their
- * bindings by the root view's tag and collects the libraries' mappers, which DataBindingUtil asks
- * when this one knows no layout.
+ * The app's mapper: maps the app's layouts to their bindings by the root view's tag and collects
+ * the libraries' mappers, which DataBindingUtil asks when this one knows no layout.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 

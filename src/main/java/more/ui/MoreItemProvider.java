@@ -52,8 +52,7 @@ public class MoreItemProvider extends BaseQuickAdapter {
     // Switch items take over the right image view to draw their own on or off state. This runs
     // after the generic right-image setup.
     if (moreItem instanceof SwitchItem) {
-      SwitchItem si = (SwitchItem) moreItem;
-      si.setViewSwitch(ivRight);
+      ((SwitchItem) moreItem).setViewSwitch(ivRight);
     }
   }
 }

@@ -18,7 +18,7 @@ import java.util.Collections;
 import java.util.List;
 
 import app.picselect.adapter.PreviewAdapter;
-import app.picselect.adapter.PreviewAdapter2;
+import app.picselect.adapter.PreviewPageAdapter;
 import app.picselect.adapter.SelectAdapter;
 import e.m.f.config.SelectConfig;
 import e.m.f.media.MediaLists;
@@ -38,7 +38,7 @@ public class PictureSelectActivity extends FragmentActivity {
     private final List<SelectMediaEntity> mMedia = new ArrayList<>();
     private SelectAdapter mSelectAdapter;
     private PreviewAdapter mSelectedAdapter;
-    private PreviewAdapter2 mPreviewAdapter;
+    private PreviewPageAdapter mPreviewAdapter;
     private RecyclerView mRvSelected;
     private RecyclerView mRvPreview;
     private View mPreviewContainer;
@@ -115,7 +115,7 @@ public class PictureSelectActivity extends FragmentActivity {
     }
 
     private void showPreview(SelectMediaEntity entity) {
-        mPreviewAdapter = new PreviewAdapter2(this, Collections.singletonList(entity));
+        mPreviewAdapter = new PreviewPageAdapter(this, Collections.singletonList(entity));
         mRvPreview.setAdapter(mPreviewAdapter);
         mPreviewContainer.setVisibility(View.VISIBLE);
     }

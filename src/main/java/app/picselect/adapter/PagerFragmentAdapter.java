@@ -15,7 +15,7 @@ public class PagerFragmentAdapter extends FragmentPagerAdapter {
 
     public List<Fragment> fragments;
 
-    public PagerFragmentAdapter(FragmentManager fm, List<androidx.fragment.app.Fragment> fragments, int behavior) {
+    public PagerFragmentAdapter(FragmentManager fm, List<Fragment> fragments, int behavior) {
         super(fm, behavior);
         this.fragments = fragments;
     }

@@ -18,10 +18,10 @@ import com.valtaza.picselect.entity.SelectMediaEntity;
  */
 public class PlayClickListener implements View.OnClickListener {
 
-    public final PreviewAdapter2 adapter;
+    public final PreviewPageAdapter adapter;
     public final SelectMediaEntity entity;
 
-    public PlayClickListener(PreviewAdapter2 adapter, SelectMediaEntity entity) {
+    public PlayClickListener(PreviewPageAdapter adapter, SelectMediaEntity entity) {
         this.adapter = adapter;
         this.entity = entity;
     }

@@ -73,8 +73,7 @@ public class PreviewAdapter extends RecyclerView.Adapter {
                     } else {
                         // A miss starts a background load, and the item is rebound when that load
                         // finishes.
-                        ThumbnailTask task = new ThumbnailTask(entity, position);
-                        task.execute(Uri.parse(entity.getUri()));
+                        new ThumbnailTask(entity, position).execute(Uri.parse(entity.getUri()));
                     }
                 } else {
                     Glide.with(context).load(Uri.parse(entity.getUri())).into(viewHolder.previewImage);
@@ -90,8 +89,7 @@ public class PreviewAdapter extends RecyclerView.Adapter {
 
         if (entity.getType() == MediaType.Type.VIDEO) {
             viewHolder.durationText.setVisibility(View.VISIBLE);
-            String durationStr = formatDuration(entity.getDuration());
-            viewHolder.durationText.setText(durationStr);
+            viewHolder.durationText.setText(formatDuration(entity.getDuration()));
         } else {
             viewHolder.durationText.setVisibility(View.GONE);
             viewHolder.durationText.setText("");
@@ -131,7 +129,6 @@ public class PreviewAdapter extends RecyclerView.Adapter {
             return "00:00";
         long totalSeconds = duration / 1000;
         long minutes = totalSeconds / 60;
-        long milliseconds = duration % 1000;
         if (totalSeconds < 60) {
             return "00:" + padTwoDigits(totalSeconds);
         } else if (minutes < 60) {

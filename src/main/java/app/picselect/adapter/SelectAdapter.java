@@ -57,8 +57,7 @@ public class SelectAdapter extends RecyclerView.Adapter {
 
         if (entity.getType() == MediaType.Type.VIDEO) {
             viewHolder.durationText.setVisibility(View.VISIBLE);
-            String durationStr = formatDuration(entity.getDuration());
-            viewHolder.durationText.setText(durationStr);
+            viewHolder.durationText.setText(formatDuration(entity.getDuration()));
         } else {
             viewHolder.durationText.setVisibility(View.GONE);
             viewHolder.durationText.setText("");
@@ -115,7 +114,6 @@ public class SelectAdapter extends RecyclerView.Adapter {
             return "00:00";
         long totalSeconds = duration / 1000;
         long minutes = totalSeconds / 60;
-        long milliseconds = duration % 1000;
         if (totalSeconds < 60) {
             return "00:" + padTwoDigits(totalSeconds);
         } else if (minutes < 60) {

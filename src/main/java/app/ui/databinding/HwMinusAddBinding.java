@@ -15,11 +15,11 @@ import stark.common.basic.view.StkTextView;
 public abstract class HwMinusAddBinding extends ViewDataBinding {
 
     @NonNull
-    public final StkEditText tvLevel;
+    public final StkEditText etValue;
     @NonNull
-    public final StkTextView ivAdd;
+    public final StkTextView tvAdd;
     @NonNull
-    public final StkTextView ivMinus;
+    public final StkTextView tvMinus;
 
     /**
      * Parameters follow the alphabetical order of the views' ids: etValue, tvAdd, tvMinus.
@@ -27,9 +27,9 @@ public abstract class HwMinusAddBinding extends ViewDataBinding {
     public HwMinusAddBinding(Object _bindingComponent, View _root, int _localFieldCount
         , StkEditText etValue, StkTextView tvAdd, StkTextView tvMinus) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.tvLevel = etValue;
-        this.ivAdd = tvAdd;
-        this.ivMinus = tvMinus;
+        this.etValue = etValue;
+        this.tvAdd = tvAdd;
+        this.tvMinus = tvMinus;
     }
 
 }

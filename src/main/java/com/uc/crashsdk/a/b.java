@@ -18,19 +18,19 @@ public final class b {
      * empty array.
      */
     public static byte[] a(byte[] data, int[] key) {
-        if (data.length - 0 < 2)
+        if (data.length < 2)
             return null;
         if (key == null || key.length != 8)
             return null;
         try {
-            int i = data.length - 2 - 0;
+            int i = data.length - 2;
             byte[] decoded = new byte[i];
             byte checksum = 0;
             for (int index = 0; index < i; index++) {
-                decoded[index] = (byte)(data[index + 0] ^ key[index % 8]);
+                decoded[index] = (byte)(data[index] ^ key[index % 8]);
                 checksum ^= decoded[index];
             }
-            return (data[i + 0] == (byte)((key[0] ^ checksum) & 0xFF) && data[i + 1 + 0] == (byte)((key[1] ^ checksum) & 0xFF)) ? decoded : null;
+            return (data[i] == (byte)((key[0] ^ checksum) & 0xFF) && data[i + 1] == (byte)((key[1] ^ checksum) & 0xFF)) ? decoded : null;
         } catch (Exception exception) {
             g.a(exception);
             return null;

@@ -68,18 +68,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
-        Integer tmpInt = null;
         if (tag == null) {
             return 0;
         }
-        tmpInt = LayoutIdHolder.layoutIds.get(tag);
+        Integer tmpInt = LayoutIdHolder.layoutIds.get(tag);
         return tmpInt == null ? 0 : tmpInt;
     }
 
     @Override
     public String convertBrIdToString(int localId) {
-        String tmpStr = null;
-        tmpStr = BrNameHolder.names.get(localId);
-        return tmpStr;
+        return BrNameHolder.names.get(localId);
     }
 }

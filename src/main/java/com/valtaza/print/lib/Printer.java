@@ -124,7 +124,7 @@ public class Printer {
     }
 
     public static void printDoc(final Activity activity, final String path, final String jobName, final Uri uri, final PrintFinishCallback printFinishCallback) {
-        PrintManager printManager = (PrintManager) activity.getSystemService(activity.PRINT_SERVICE);
+        PrintManager printManager = (PrintManager) activity.getSystemService(Context.PRINT_SERVICE);
         final PrintFileAdapter printFileAdapter = new PrintFileAdapter(activity, jobName, uri);
         // The callback is attached after print() has returned. The print framework calls adapter
         // methods later on the main thread, so finishCallback should be set before it is used, if

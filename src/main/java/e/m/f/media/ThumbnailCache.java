@@ -13,8 +13,8 @@ public class ThumbnailCache {
 
     public ThumbnailCache() {
         // Cache size is counted in bytes, up to an eighth of the maximum heap
-        final int maxMemory = (int) (Runtime.getRuntime().maxMemory() / 8);
-        bitmaps = new LruCache<String, Bitmap>(maxMemory) {
+        final int cacheSize = (int) (Runtime.getRuntime().maxMemory() / 8);
+        bitmaps = new LruCache<String, Bitmap>(cacheSize) {
 
             @Override
             public int sizeOf(String key, Bitmap value) {

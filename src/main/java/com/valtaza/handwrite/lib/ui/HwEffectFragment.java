@@ -62,17 +62,17 @@ public class HwEffectFragment extends BaseNoModelFragment<PenSettingsBaseBinding
                 listener.onClose();
             }
         });
-        mDataBinding.hwMinusAddBinding.ivMinus.setOnClickListener(this);
-        mDataBinding.hwMinusAddBinding.ivAdd.setOnClickListener(this);
-        mDataBinding.hwMinusAddBinding.tvLevel.setText(String.valueOf(mShadowLevel));
-        mDataBinding.hwMinusAddBinding.tvLevel.setFocusable(false);
-        mDataBinding.hwMinusAddBinding.tvLevel.setFocusableInTouchMode(false);
+        mDataBinding.hwMinusAddBinding.tvMinus.setOnClickListener(this);
+        mDataBinding.hwMinusAddBinding.tvAdd.setOnClickListener(this);
+        mDataBinding.hwMinusAddBinding.etValue.setText(String.valueOf(mShadowLevel));
+        mDataBinding.hwMinusAddBinding.etValue.setFocusable(false);
+        mDataBinding.hwMinusAddBinding.etValue.setFocusableInTouchMode(false);
         // Only one button is disabled at the ends; at levels strictly inside the range both stay
         // enabled.
         if (mShadowLevel <= 0) {
-            mDataBinding.hwMinusAddBinding.ivMinus.setEnabled(false);
+            mDataBinding.hwMinusAddBinding.tvMinus.setEnabled(false);
         } else if (mShadowLevel >= HwTextView.MAX_SHADOW_LEVEL) {
-            mDataBinding.hwMinusAddBinding.ivAdd.setEnabled(false);
+            mDataBinding.hwMinusAddBinding.tvAdd.setEnabled(false);
         }
 
         LinearLayoutManager llm = new LinearLayoutManager(getContext());
@@ -111,7 +111,7 @@ public class HwEffectFragment extends BaseNoModelFragment<PenSettingsBaseBinding
     public void setShadowLevel(int level) {
         mShadowLevel = level;
         if (mDataBinding != null) {
-            mDataBinding.hwMinusAddBinding.tvLevel.setText(String.valueOf(level));
+            mDataBinding.hwMinusAddBinding.etValue.setText(String.valueOf(level));
         }
     }
 
@@ -121,21 +121,21 @@ public class HwEffectFragment extends BaseNoModelFragment<PenSettingsBaseBinding
      */
     @Override
     public void onClickCallback(View v) {
-        if (v == mDataBinding.hwMinusAddBinding.ivMinus) {
+        if (v == mDataBinding.hwMinusAddBinding.tvMinus) {
             if (mShadowLevel > 0) {
                 mShadowLevel--;
-                mDataBinding.hwMinusAddBinding.ivAdd.setEnabled(true);
+                mDataBinding.hwMinusAddBinding.tvAdd.setEnabled(true);
                 if (mShadowLevel == 0) {
-                    mDataBinding.hwMinusAddBinding.ivMinus.setEnabled(false);
+                    mDataBinding.hwMinusAddBinding.tvMinus.setEnabled(false);
                 }
                 onShadowLevelChanged(mShadowLevel);
             }
-        } else if (v == mDataBinding.hwMinusAddBinding.ivAdd) {
+        } else if (v == mDataBinding.hwMinusAddBinding.tvAdd) {
             if (mShadowLevel < HwTextView.MAX_SHADOW_LEVEL) {
                 mShadowLevel++;
-                mDataBinding.hwMinusAddBinding.ivMinus.setEnabled(true);
+                mDataBinding.hwMinusAddBinding.tvMinus.setEnabled(true);
                 if (mShadowLevel == HwTextView.MAX_SHADOW_LEVEL) {
-                    mDataBinding.hwMinusAddBinding.ivAdd.setEnabled(false);
+                    mDataBinding.hwMinusAddBinding.tvAdd.setEnabled(false);
                 }
                 onShadowLevelChanged(mShadowLevel);
             }
@@ -170,7 +170,7 @@ public class HwEffectFragment extends BaseNoModelFragment<PenSettingsBaseBinding
     }
 
     private void onShadowLevelChanged(int level) {
-        mDataBinding.hwMinusAddBinding.tvLevel.setText(String.valueOf(level));
+        mDataBinding.hwMinusAddBinding.etValue.setText(String.valueOf(level));
         if (listener != null) {
             listener.onShadowLevelChanged(level);
         }

@@ -60,7 +60,7 @@ public class PrintMaterialUtil {
         if (data == null || data.size() <= 0) {
             String jsonStr = AssetUtil.readFile2Str("material/material.json");
             String jsonDecrypt = AESUtil.decrypt(jsonStr, "YOUR_AES_KEY");
-            data = (List<PrintMaterialCategory>) GsonUtils.fromJson(jsonDecrypt, new PrintMaterialCategoryListType().getType());
+            data = GsonUtils.fromJson(jsonDecrypt, new PrintMaterialCategoryListType().getType());
             categories = data;
         }
         if (data != null && data.size() != 0) {

@@ -34,7 +34,7 @@ import java.util.List;
  * Pages for the media preview: videos show a cover with a play button, everything else shows a
  * zoomable photo view.
  */
-public class PreviewAdapter2 extends RecyclerView.Adapter<PreviewAdapter2.PreviewViewHolder> {
+public class PreviewPageAdapter extends RecyclerView.Adapter<PreviewPageAdapter.PreviewViewHolder> {
 
     public Context context;
     public List<SelectMediaEntity> entities;
@@ -45,7 +45,7 @@ public class PreviewAdapter2 extends RecyclerView.Adapter<PreviewAdapter2.Previe
     public List<VideoView> videoViews;
     public ContentResolver resolver;
 
-    public PreviewAdapter2(Context context, List<SelectMediaEntity> entityList) {
+    public PreviewPageAdapter(Context context, List<SelectMediaEntity> entityList) {
         this.context = context;
         this.entities = entityList;
         this.videoViews = new ArrayList<>();
@@ -72,7 +72,6 @@ public class PreviewAdapter2 extends RecyclerView.Adapter<PreviewAdapter2.Previe
 
     @Override
     public void onBindViewHolder(@NonNull PreviewViewHolder holder, final int position) {
-        PreviewViewHolder previewHolder = holder;
         final SelectMediaEntity entity = entities.get(position);
         // Content-uri loading and resolver thumbnails need Android Q or newer; older releases load
         // from the file path instead.
@@ -80,55 +79,54 @@ public class PreviewAdapter2 extends RecyclerView.Adapter<PreviewAdapter2.Previe
             try {
                 if (entity.getType() == MediaType.Type.VIDEO) {
                     // Video covers come from the shared thumbnail cache, or are loaded in the background
-                    ThumbnailCache thumbCache = ThumbnailCache.getInstance();
-                    Bitmap primaryCacheBitmap = thumbCache.bitmaps.get(entity.getUri());
-                    if (primaryCacheBitmap != null) {
-                        previewHolder.coverView.setImageBitmap(primaryCacheBitmap);
+                    Bitmap bitmap = ThumbnailCache.getInstance().bitmaps.get(entity.getUri());
+                    if (bitmap != null) {
+                        holder.coverView.setImageBitmap(bitmap);
                     } else {
                         // On a cache miss the cover stays as it was until the background task
                         // fills the cache and rebinds this position.
                         new ThumbnailTask(entity, position).execute(Uri.parse(entity.getUri()));
                     }
                 } else {
-                    Glide.with(context).load(Uri.parse(entity.getUri())).into(previewHolder.photoView);
+                    Glide.with(context).load(Uri.parse(entity.getUri())).into(holder.photoView);
                 }
             } catch (Exception e) {
                 if (entity.getType() == MediaType.Type.VIDEO) {
-                    Glide.with(context).load(Uri.parse(entity.getUri())).into(previewHolder.coverView);
+                    Glide.with(context).load(Uri.parse(entity.getUri())).into(holder.coverView);
                 } else {
-                    Glide.with(context).load(Uri.parse(entity.getUri())).into(previewHolder.photoView);
+                    Glide.with(context).load(Uri.parse(entity.getUri())).into(holder.photoView);
                 }
             }
         } else {
             // Below Q, the path is loaded instead: a video's frame into coverView, which its page
             // shows, and a photo into photoView.
-            Glide.with(context).load(entity.getPath()).into(entity.getType() == MediaType.Type.VIDEO ? previewHolder.coverView : previewHolder.photoView);
+            Glide.with(context).load(entity.getPath()).into(entity.getType() == MediaType.Type.VIDEO ? holder.coverView : holder.photoView);
         }
         // Visibility and listeners are set on every bind because holders are recycled between
         // photos and videos.
         if (entity.getType() == MediaType.Type.VIDEO) {
-            previewHolder.pauseButton.setVisibility(View.GONE);
-            previewHolder.playButton.setVisibility(View.VISIBLE);
-            previewHolder.coverView.setVisibility(View.VISIBLE);
-            previewHolder.photoView.setVisibility(View.GONE);
-            previewHolder.playButton.setOnClickListener(new PlayClickListener(this, entity));
+            holder.pauseButton.setVisibility(View.GONE);
+            holder.playButton.setVisibility(View.VISIBLE);
+            holder.coverView.setVisibility(View.VISIBLE);
+            holder.photoView.setVisibility(View.GONE);
+            holder.playButton.setOnClickListener(new PlayClickListener(this, entity));
 
         } else {
-            previewHolder.pauseButton.setVisibility(View.GONE);
-            previewHolder.playButton.setVisibility(View.GONE);
-            previewHolder.coverView.setVisibility(View.GONE);
-            previewHolder.photoView.setVisibility(View.VISIBLE);
+            holder.pauseButton.setVisibility(View.GONE);
+            holder.playButton.setVisibility(View.GONE);
+            holder.coverView.setVisibility(View.GONE);
+            holder.photoView.setVisibility(View.VISIBLE);
             // Clearing both listeners keeps a recycled photo page from starting a video left over
             // from its last item.
-            previewHolder.playButton.setOnClickListener(null);
-            previewHolder.pauseButton.setOnClickListener(null);
+            holder.playButton.setOnClickListener(null);
+            holder.pauseButton.setOnClickListener(null);
         }
 
     }
 
     @NonNull
     @Override
-    public PreviewViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public PreviewViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View layout = LayoutInflater.from(context).inflate(PictureLayoutIds.preview_material_item_layout, viewGroup, false);
         return new PreviewViewHolder(layout);
     }
@@ -172,18 +170,17 @@ public class PreviewAdapter2 extends RecyclerView.Adapter<PreviewAdapter2.Previe
 
         @Override
         public Bitmap doInBackground(Uri... uris) {
-            Bitmap b = null;
+            Bitmap bitmap = null;
             try {
                 // The Size is a target bound; the returned bitmap is stored in the cache as it
                 // comes back.
-                b = resolver.loadThumbnail(uris[0], new Size(200, 200), null);
-                ThumbnailCache thumbCache = ThumbnailCache.getInstance();
-                thumbCache.bitmaps.put(uris[0].toString(), b);
+                bitmap = resolver.loadThumbnail(uris[0], new Size(200, 200), null);
+                ThumbnailCache.getInstance().bitmaps.put(uris[0].toString(), bitmap);
             } catch (IOException e) {
                 e.printStackTrace();
                 LogUtils.e(e.toString());
             }
-            return b;
+            return bitmap;
         }
 
         @Override
